@@ -1,0 +1,196 @@
+package com.valsaza.GS_institute.infrastructure;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.valsaza.GS_institute.network.PrepApi;
+import com.valsaza.GS_institute.network.PrepService;
+import com.valsaza.GS_institute.network.model.Category;
+import com.valsaza.GS_institute.network.model.User;
+import com.valsaza.GS_institute.util.PreferencesManager;
+import com.valsaza.GS_institute.valsaza.manager.FeedManager;
+import com.valsaza.GS_institute.valsaza.manager.FeedParams;
+import com.valsaza.GS_institute.valsaza.manager.Interfaces;
+import com.valsaza.GS_institute.valsaza.manager.Serializer;
+import com.valsaza.GS_institute.valsaza.models.BusinessObject;
+import com.valsaza.GS_institute.valsaza.models.StringList;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Calendar;
+import java.util.Date;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class UserManager {
+    private static Context mContext;
+    @NonNull
+    private static UserManager ourInstance = new UserManager();
+    private User user;
+    private Category category;
+    public static PrepService prepService;
+
+    @NonNull
+    public static UserManager getInstance(Context context) {
+        mContext = context;
+        if (ourInstance == null) {
+            ourInstance = new UserManager();
+        }
+        return ourInstance;
+    }
+
+    private UserManager() {
+
+    }
+
+    public static UserManager getInstance() {
+        if (ourInstance == null) {
+            ourInstance = new UserManager();
+        }
+        return ourInstance;
+    }
+
+    public User getCurrentUser() {
+        return user;
+    }
+
+    public User getUser() {
+        if (user == null) {
+            String userString = PreferencesManager.instance(mContext).getUserJSON();
+            user = new Gson().fromJson(userString, User.class);
+        }
+        return user;
+    }
+
+    public void setUser(User user) {
+        PreferencesManager.instance(mContext).setUserJSON(new Gson().toJson(user));
+        this.user = user;
+    }
+
+    public Date getEndDate() {
+        Calendar calendar1 = Calendar.getInstance();
+        long milliseconds1 = Long.parseLong(getUser().getPlanEndDate());
+        calendar1.setTimeInMillis(milliseconds1);
+        return calendar1.getTime();
+    }
+
+    public Date getStartDate() {
+        Calendar calendar1 = Calendar.getInstance();
+        long milliSeconds2 = Long.parseLong(getUser().getPlanStartDate());
+        calendar1.setTimeInMillis(milliSeconds2);
+        return calendar1.getTime();
+    }
+
+    public Category getCategory() {
+        if (category == null) {
+            String categoryString = PreferencesManager.instance(mContext).getCategoryJSON();
+            category = new Gson().fromJson(categoryString, Category.class);
+        }
+        return category;
+    }
+
+
+    public void setCategory(Category category) {
+        PreferencesManager.instance(mContext).setCategoryJSON(new Gson().toJson
+                (category));
+        this.category = category;
+    }
+
+    public boolean isUserLoggedIn() {
+        return getUser() != null;
+    }
+
+    public int getQuestionsCount() {
+        return PreferencesManager.instance(mContext).getQuestionsCount();
+    }
+
+    public void incrementQuestionsCount() {
+        int count = getQuestionsCount();
+        PreferencesManager.instance(mContext).setQuestionsCount(++count);
+    }
+
+    // Encodes a value for use as a URL query parameter
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
+    // User Sign in
+    public void signIn(String username, String password, final Interfaces.IDataRetrievalListener iDataRetrievalListener) {
+        prepService = PrepApi.provideRetrofit();
+        String url = "https://api.prephost.example/Android/?u=<username>&p=<password>";
+        url = url.replace("<username>", encodeQueryValue(username));
+        url = url.replace("<password>", encodeQueryValue(password));
+        final String finalUsername = username;
+        final String finalPassword = password;
+
+        FeedParams feedParams = new FeedParams(url, User.class, new Interfaces.IDataRetrievalListener() {
+            @Override
+            public void onDataRetrieved(BusinessObject businessObject) {
+                if (businessObject instanceof User && ((User) businessObject).getUserId() != 0) {
+                    user = (User) businessObject;
+                    user.setPassWord(finalPassword);
+                    user.setLoginStatus(true);
+                    prepService.login(finalUsername,finalPassword).enqueue(new Callback<com.valsaza.GS_institute.network.model.User>() {
+                        @Override
+                        public void onResponse(Call<com.valsaza.GS_institute.network.model.User> call, Response<com.valsaza.GS_institute.network.model.User> response) {
+                            if (response.isSuccessful() && response.body() != null){
+                                com.valsaza.GS_institute.network.model.User login = response.body();
+                                user.setPlanEndDate(login.getPlanEndDate());
+                                user.setSelectedCatID(login.getSelectedCatID());
+                                user.setPrepPlan(login.getPrepPlan());
+                                user.setPrepPlanID(login.getPrepPlanID());
+                                user.setPlanStartDate(login.getPlanStartDate());
+                                user.setMobileVerified(login.isMobileVerified());
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<com.valsaza.GS_institute.network.model.User> call, Throwable t) {
+                            //ignored
+                        }
+                    });
+                    PreferencesManager.getInstance().addToSharedPref("user", Serializer.serialize(user));
+                    fetchTalents(true, iDataRetrievalListener);
+                } else {
+                    user = new User();
+                    iDataRetrievalListener.onDataRetrieved(user);
+                }
+            }
+        });
+        FeedManager.getInstance().queueJob(feedParams);
+    }
+
+
+    public void fetchTalents(final boolean isSignInProcess, final Interfaces.IDataRetrievalListener iDataRetrievalListener) {
+        String url = "https://api.prephost.example/Android/getUserTalent?UserId=" + user.getUserId();
+        FeedParams feedParams = new FeedParams(url, StringList.class, new Interfaces.IDataRetrievalListener() {
+            @Override
+            public void onDataRetrieved(BusinessObject businessObject) {
+                if (businessObject instanceof StringList)
+                    PreferencesManager.getInstance().addToSharedPref("PREFF_TALENT", Serializer.serialize(businessObject));
+                if (isSignInProcess)
+                    iDataRetrievalListener.onDataRetrieved(user);
+                else
+                    iDataRetrievalListener.onDataRetrieved(businessObject);
+            }
+        });
+        FeedManager.getInstance().queueJob(feedParams);
+    }
+
+    public StringList getTalent() {
+        StringList stringList = new StringList();
+        String data = PreferencesManager.getInstance().getDataFromSharedPref("PREFF_TALENT");
+        if (!TextUtils.isEmpty(data)) {
+            stringList = (StringList) Serializer.deserialize(data);
+        }
+        return stringList;
+    }
+}

@@ -1,0 +1,103 @@
+package com.valsaza.GS_institute.valsaza;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.BottomSheetDialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.valsaza.GS_institute.R;
+import com.valsaza.GS_institute.valsaza.activities.PracticeTest;
+import com.valsaza.GS_institute.valsaza.activities.TestsActivity;
+import com.valsaza.GS_institute.valsaza.network.model.response.Test;
+import com.valsaza.GS_institute.valsaza.util.Constants;
+
+import java.util.Date;
+
+public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
+    static Test Badatest;
+
+    public static Context context1;
+
+    public static MyBottomSheetDialogFragment newInstance(Test integer, Context mcontext) {
+        MyBottomSheetDialogFragment f = new MyBottomSheetDialogFragment();
+
+        Bundle args = new Bundle();
+        context1= mcontext;
+        if(integer!=null)
+        Badatest=integer;
+
+        f.setArguments(args);
+
+        return f;
+    }
+
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater ,  ViewGroup container, Bundle savedInstanceState) {
+
+        View v=inflater.inflate(R.layout.test_list_pop_up, container, false);
+
+        TextView textViewMyText=(TextView) v.findViewById(R.id.text_talent);
+        if (Badatest!=null && Badatest.getTestname()!=null) {
+            textViewMyText.setText(Badatest.getTestname());
+        }
+
+        Button mybtn = (Button) v.findViewById(R.id.begin_test);
+
+
+        final MyBottomSheetDialogFragment c=this;
+        Button beginPracticeQuiz=(Button) v.findViewById(R.id.practice);
+        beginPracticeQuiz.setOnClickListener(v1->{
+            Intent intent = new Intent(context1, PracticeTest.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra("Badatest", new Gson().toJson(Badatest));
+            Constants.logEvent4FCM(context1,String.valueOf(Badatest.getTestid()), Badatest.getTestname(), new Date(), "yTest", "VIEW_ITEM");
+            c.startActivity(intent);
+        });
+        mybtn.setOnClickListener(view -> {
+            Intent intent = new Intent(context1, TestsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra("Badatest", new Gson().toJson(Badatest));
+            Constants.logEvent4FCM(context1,String.valueOf(Badatest.getTestid()), Badatest.getTestname(), new Date(), "yTest", "VIEW_ITEM");
+            c.startActivity(intent);
+        });
+
+        TextView myTextView2=(TextView) v.findViewById(R.id.Q_attempts );
+        if (Badatest!=null && Badatest.getNoAttempts() !=0) {
+            myTextView2.setText(Badatest.getNoAttempts()+" Q Attempts");
+        }
+        else
+            myTextView2.setVisibility(View.GONE);
+        TextView myTextView3=(TextView) v.findViewById(R.id.ranked_youth );
+        if (Badatest!=null && Badatest.getNoOfQs() !=0) {
+            myTextView3.setText(Badatest.getNoOfQs()+" Ranked Youth");
+        }
+        else
+            myTextView3.setVisibility(View.GONE);
+
+        ImageView imageView4 = (ImageView) v.findViewById(R.id.image_talent);
+        if (Badatest!=null && Badatest.getLogoUrl() !=null) {
+            Picasso.with(context1).load(Badatest.getLogoUrl()).into(imageView4);
+        }
+
+        return v;
+    }
+
+
+}

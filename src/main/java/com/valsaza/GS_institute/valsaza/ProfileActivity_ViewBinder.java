@@ -1,0 +1,11 @@
+package com.valsaza.GS_institute.valsaza;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ProfileActivity_ViewBinder implements ViewBinder<ProfileActivity> {
+  @Override public Unbinder bind(Finder finder, ProfileActivity target, Object source) {
+    return new ProfileActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,7 @@
+package com.valsaza.GS_institute.valsaza.models;
+
+public class YouthInterfaces {
+    public interface OnButtonClickListener {
+        void onButtonClicked(int position);
+    }
+}
