@@ -7,7 +7,7 @@ mkdir -p $T/classes/com/android/tools $T/generated-sources/r
 S=(); P=()
 for a in $T/aars/*.aar; do
   d=$T/aar/$(basename $a .aar)
-  rm -rf $d; mkdir -p $d; unzip -qo $a -d $d
+  rm -rf $d; mkdir -p $d; unzip -qqo $a -d $d
   for j in $d/classes.jar $d/libs/*.jar; do
     if [ -f $j ]; then unzip -qqo $j -d $T/classes -x 'META-INF/*'; fi
   done

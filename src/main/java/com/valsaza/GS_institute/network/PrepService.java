@@ -1,0 +1,60 @@
+package com.valsaza.GS_institute.network;
+
+import android.support.annotation.NonNull;
+
+import com.valsaza.GS_institute.network.model.AllMockQSModel;
+import com.valsaza.GS_institute.network.model.Category;
+import com.valsaza.GS_institute.network.model.EducationDetails;
+import com.valsaza.GS_institute.network.model.User;
+import com.valsaza.GS_institute.network.model.request.PushAnswer;
+import com.valsaza.GS_institute.network.model.response.UserAllow;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface PrepService {
+
+    @GET("prepLogin")
+    @NonNull
+    Call<User> login(@Query("u") String username, @Query("p") String password);
+
+    @GET("getMyPrepList/{userId}")
+    @NonNull
+    Call<List<Category>> getMyPrepList(@Path("userId") long userId, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+
+    @GET("canAttemptMockTest/{userId}/{subjectId}")
+    @NonNull
+    Call<UserAllow> canAttemptMockTest(@Path("userId") long userId, @Path("subjectId") int subjectId);
+
+    @GET("StartTest/{subjectId}/{userId}")
+    @NonNull
+    Call<Integer> StartTest(@Path("subjectId") int subjectId, @Path("userId") long userId);
+
+    @GET("getAllMockQS/{subjectId}/{userId}")
+    @NonNull
+    Call<AllMockQSModel> getAllMockQS(@Path("subjectId") int subjectId, @Path("userId") long userId);
+
+    @POST("pushAnswer")
+    @NonNull
+    Call<ResponseBody> pushAnswer(@Body PushAnswer pushAnswer);
+
+    @POST("updateAnswer")
+    @NonNull
+    Call<ResponseBody> updateAnswer(@Body PushAnswer pushAnswer);
+
+    @POST("SubmitMockTest/{subjectId}/{userId}")
+    @NonNull
+    Call<ResponseBody> submitMockTest(@Path("subjectId") int subjectId, @Path("userId") long userId);
+
+    @GET("geteducationdetails/{userId}")
+    @NonNull
+    Call<EducationDetails> geteducationdetails(@Path("userId") long userId);
+}

@@ -1,0 +1,61 @@
+package com.valsaza.GS_institute.ui.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
+
+import com.valsaza.GS_institute.R;
+import com.valsaza.GS_institute.infrastructure.UserManager;
+import com.valsaza.GS_institute.network.PrepApi;
+import com.valsaza.GS_institute.network.PrepService;
+import com.valsaza.GS_institute.util.PreferencesManager;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Common base of the prep screens: the prep service, the user and the preferences. */
+public class BaseActivity extends AppCompatActivity {
+
+    protected PrepService prepService;
+    protected UserManager mUserManager;
+    protected PreferencesManager mPreferencesManager;
+    protected Context self;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        self = this;
+        prepService = PrepApi.provideRetrofit();
+        mUserManager = UserManager.getInstance(this);
+        mPreferencesManager = PreferencesManager.instance(this);
+    }
+
+    /** Shares the app's invite text. */
+    public void inviteFriends() {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.invite_text));
+        startActivity(Intent.createChooser(intent, getString(R.string.invite_title)));
+    }
+
+    /** Has the server score the user's mock test, then closes the test. */
+    public void SubmitMockTest(final Context context, int subjectId, Long userId) {
+        prepService.submitMockTest(subjectId, userId).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                Toast.makeText(context, response.isSuccessful() ? "Test submitted" : "Something went wrong", Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful())
+                    finish();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}
