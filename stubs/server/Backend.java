@@ -105,5 +105,53 @@ class Backend {
                 exams.add(find("exams", "catid", id.getAsString()));
             return exams;
         });
+
+        // Registration and account
+        server.route("GET", "allTalentOnY4W", req -> strings(server.db.get("talents")));
+        server.route("GET", "searchLocations/{text}", req -> {
+            JsonArray cities = new JsonArray();
+            for (JsonElement city : table("cities"))
+                if (city.getAsString().toLowerCase().startsWith(req.s("text").toLowerCase()))
+                    cities.add(city);
+            return cities;
+        });
+        server.route("GET", "isEmailIDExists/{value}", req -> taken("EmailID", req.s("value")));
+        server.route("GET", "isUserNameExists/{value}", req -> taken("UserName", req.s("value")));
+        server.route("GET", "isMobileExists/{value}", req -> taken("ContactNo", req.s("value")));
+        server.route("POST", "doRegister", req -> {
+            JsonObject form = req.json();
+            for (String unique : new String[]{"UserName", "EmailID", "ContactNo"})
+                if (find("users", unique, form.get(unique).getAsString()) != null)
+                    return new JsonPrimitive(0);
+            JsonObject user = new JsonObject();
+            user.addProperty("UserId", nextId("users", "UserId"));
+            for (String field : new String[]{"Name", "UserName", "EmailID", "UserType", "ContactNo"})
+                user.add(field, form.get(field));
+            user.add("PassWord", form.get("Password"));
+            user.add("City", form.get("LocationName"));
+            user.add("Talents", new JsonArray());
+            user.add("PrepList", new JsonArray());
+            giveTrialDates(user);
+            table("users").add(user);
+            return user.get("UserId");
+        });
+        server.route("POST", "addTalent4Youth/{userId}", req -> {
+            JsonArray talents = user(req.l("userId")).getAsJsonArray("Talents");
+            for (JsonElement talent : req.jsonArray())
+                if (!talents.contains(talent))
+                    talents.add(talent);
+            return new JsonPrimitive(1);
+        });
+        server.route("GET", "forgotPWD/{email}", req -> {
+            JsonObject user = find("users", "EmailID", req.s("email"));
+            if (user != null)
+                System.out.println("Stub server: reset link for " + req.s("email") + ": /reset/" + user.get("UserId"));
+            return new JsonPrimitive(user != null);
+        });
+    }
+
+    /** "0" (as a JSON string) when no user has the value, else "1". */
+    private JsonElement taken(String field, String value) {
+        return new JsonPrimitive(find("users", field, value) == null ? "0" : "1");
     }
 }

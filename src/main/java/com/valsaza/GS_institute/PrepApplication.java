@@ -1,10 +1,12 @@
 package com.valsaza.GS_institute;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
@@ -18,9 +20,15 @@ public class PrepApplication extends Application {
     private Tracker mTracker;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        mInstance = this;
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
-        mInstance = this;
+        FacebookSdk.sdkInitialize(this);
     }
 
     public static PrepApplication singleton() {

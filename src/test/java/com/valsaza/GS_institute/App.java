@@ -3,6 +3,10 @@ package com.valsaza.GS_institute;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.valsaza.GS_institute.infrastructure.UserManager;
+import com.valsaza.GS_institute.network.model.User;
+import com.valsaza.GS_institute.util.PreferencesManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,6 +36,34 @@ public final class App {
         return server;
     }
 
+    /**
+     * Forgets the process-wide state a real process would lose when the app is closed: the
+     * signed-in user kept in memory and the preferences bound to an earlier application.
+     */
+    public static void reset() {
+        try {
+            java.lang.reflect.Field preferences = PreferencesManager.class.getDeclaredField("mInstance");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+            for (String name : new String[]{"user", "category"}) {
+                java.lang.reflect.Field field = UserManager.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(UserManager.getInstance(), null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        while (nextStarted() != null) ;
+    }
+
+    /** Signs a stored user in through the app's own UserManager and waits until it is saved. */
+    public static User signIn(String userName, String password) {
+        final boolean[] done = new boolean[1];
+        UserManager.getInstance(RuntimeEnvironment.getApplication()).signIn(userName, password, businessObject -> done[0] = true);
+        waitFor(() -> done[0]);
+        return UserManager.getInstance().getUser();
+    }
+
     /** Runs the main looper until the condition holds, as answers from the server arrive. */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -48,9 +80,13 @@ public final class App {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The next screen the app asked to start, or null. */
+    /** The next of the app's screens that it asked to start (not the system's), or null. */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next;
+        do
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null);
+        return next;
     }
 
     /** Waits for the app to ask for the next screen. */

@@ -157,7 +157,7 @@ public class UserManager {
                             //ignored
                         }
                     });
-                    PreferencesManager.getInstance().addToSharedPref("user", Serializer.serialize(user));
+                    setUser(user);
                     fetchTalents(true, iDataRetrievalListener);
                 } else {
                     user = new User();
