@@ -9,7 +9,7 @@ for a in $T/aars/*.aar; do
   d=$T/aar/$(basename $a .aar)
   rm -rf $d; mkdir -p $d; unzip -qqo $a -d $d
   for j in $d/classes.jar $d/libs/*.jar; do
-    if [ -f $j ]; then unzip -qqo $j -d $T/classes -x 'META-INF/*'; fi
+    if [ -f $j ]; then unzip -qqo $j -d $T/classes -x 'META-INF/*' > /dev/null 2>&1; fi
   done
   if [ -d $d/res ]; then S+=(-S $d/res); fi
   P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1))

@@ -57,4 +57,8 @@ public interface PrepService {
     @GET("geteducationdetails/{userId}")
     @NonNull
     Call<EducationDetails> geteducationdetails(@Path("userId") long userId);
+
+    @POST("updateeducationdetails/{userId}")
+    @NonNull
+    Call<ResponseBody> updateeducationdetails(@Path("userId") long userId, @Body EducationDetails educationDetails);
 }

@@ -20,15 +20,31 @@ public class EducationDetails implements Serializable {
         return college;
     }
 
+    public void setCollege(String college) {
+        this.college = college;
+    }
+
     public String getCourse() {
         return course;
+    }
+
+    public void setCourse(String course) {
+        this.course = course;
     }
 
     public String getSpecialization() {
         return specialization;
     }
 
+    public void setSpecialization(String specialization) {
+        this.specialization = specialization;
+    }
+
     public String getUniversity() {
         return university;
+    }
+
+    public void setUniversity(String university) {
+        this.university = university;
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 
 import com.android.volley.Request;
+import com.valsaza.GS_institute.R;
 import com.valsaza.GS_institute.infrastructure.UserManager;
 import com.valsaza.GS_institute.network.model.User;
 import com.valsaza.GS_institute.valsaza.models.BusinessObject;
@@ -73,7 +74,10 @@ public class NotificationManager {
     }
 
     private void updateActionBarNotificationBubble() {
-
+        if (mMenu != null) {
+            mMenu.findItem(R.id.action_notification).setTitle("Notifications (" + mNotificationMessageCounter.getTotalNewNotification() + ")");
+            mMenu.findItem(R.id.action_comment).setTitle("Messages (" + mNotificationMessageCounter.getTotalNewMessage() + ")");
+        }
     }
 
     /**

@@ -42,6 +42,10 @@ public class TimesUpView extends Dialog  {
         init();
     }
 
+    public TimesUpView(final Context context, String title, onCounterChangeListener onCounterChangeListener) {
+        this(context, title, (OnButtonClickListener) onCounterChangeListener::onTimeFinish);
+    }
+
     private void init() {
 
         if (!TextUtils.isEmpty(title)) {
@@ -58,6 +62,12 @@ public class TimesUpView extends Dialog  {
 
         });
 
+
+    }
+
+    public interface onCounterChangeListener {
+
+        void onTimeFinish();
 
     }
 

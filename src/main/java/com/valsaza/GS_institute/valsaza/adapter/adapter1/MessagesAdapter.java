@@ -1,6 +1,7 @@
 package com.valsaza.GS_institute.valsaza.adapter.adapter1;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -11,7 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.siyamed.shapeimageview.CircularImageView;
+import com.google.gson.Gson;
 import com.valsaza.GS_institute.R;
+import com.valsaza.GS_institute.valsaza.activities.ConversationActivity;
 import com.valsaza.GS_institute.infrastructure.UserManager;
 import com.valsaza.GS_institute.network.model.User;
 import com.valsaza.GS_institute.valsaza.manager.FeedManager;
@@ -148,6 +151,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
         Message message = (Message) view.getTag();
 
         NotificationManager.getInstance().readMessage(message.getMessageID());
+        if (!(mContext instanceof ConversationActivity))
+            mContext.startActivity(new Intent(mContext, ConversationActivity.class).putExtra("msg", new Gson().toJson(message)));
     }
 
     /**
