@@ -5,9 +5,13 @@ import android.support.annotation.NonNull;
 import com.valsaza.GS_institute.network.model.AllMockQSModel;
 import com.valsaza.GS_institute.network.model.Category;
 import com.valsaza.GS_institute.network.model.EducationDetails;
+import com.valsaza.GS_institute.network.model.Result;
+import com.valsaza.GS_institute.network.model.Review;
+import com.valsaza.GS_institute.network.model.Section;
 import com.valsaza.GS_institute.network.model.User;
 import com.valsaza.GS_institute.network.model.request.PushAnswer;
 import com.valsaza.GS_institute.network.model.response.UserAllow;
+import com.valsaza.GS_institute.valsaza.network.model.response.Categories;
 
 import java.util.List;
 
@@ -61,4 +65,40 @@ public interface PrepService {
     @POST("updateeducationdetails/{userId}")
     @NonNull
     Call<ResponseBody> updateeducationdetails(@Path("userId") long userId, @Body EducationDetails educationDetails);
+
+    @GET("getExamCategories")
+    @NonNull
+    Call<List<Categories>> getExamCategories();
+
+    @GET("getExams/{categoryId}")
+    @NonNull
+    Call<List<Category>> getExams(@Path("categoryId") int categoryId);
+
+    @POST("selectExam/{userId}/{catid}")
+    @NonNull
+    Call<ResponseBody> selectExam(@Path("userId") long userId, @Path("catid") int catid);
+
+    @GET("getSubjects/{catid}")
+    @NonNull
+    Call<List<Section>> getSubjects(@Path("catid") int catid);
+
+    @GET("getReports/{userId}/{catid}")
+    @NonNull
+    Call<List<Result>> getReports(@Path("userId") long userId, @Path("catid") int catid);
+
+    @GET("getRanking/{catid}")
+    @NonNull
+    Call<List<Result>> getRanking(@Path("catid") int catid);
+
+    @GET("getReview/{userId}")
+    @NonNull
+    Call<Review> getReview(@Path("userId") long userId, @Query("questions") int questions);
+
+    @POST("sendOtp/{userId}/{mobile}")
+    @NonNull
+    Call<ResponseBody> sendOtp(@Path("userId") long userId, @Path("mobile") String mobile);
+
+    @POST("verifyOtp/{userId}/{code}")
+    @NonNull
+    Call<ResponseBody> verifyOtp(@Path("userId") long userId, @Path("code") String code);
 }

@@ -3,35 +3,29 @@ package com.valsaza.GS_institute.ui.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.valsaza.GS_institute.R;
-import com.valsaza.GS_institute.infrastructure.UserManager;
 import com.valsaza.GS_institute.network.PrepApi;
 import com.valsaza.GS_institute.network.PrepService;
-import com.valsaza.GS_institute.util.PreferencesManager;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Common base of the prep screens: the prep service, the user and the preferences. */
-public class BaseActivity extends AppCompatActivity {
+/**
+ * Common base of the prep screens: the youth side's base (user, preferences, network check) plus
+ * the prep service.
+ */
+public class BaseActivity extends com.valsaza.GS_institute.valsaza.base.BaseActivity {
 
     protected PrepService prepService;
-    protected UserManager mUserManager;
-    protected PreferencesManager mPreferencesManager;
-    protected Context self;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        self = this;
         prepService = PrepApi.provideRetrofit();
-        mUserManager = UserManager.getInstance(this);
-        mPreferencesManager = PreferencesManager.instance(this);
     }
 
     /** Shares the app's invite text. */
