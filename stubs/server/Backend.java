@@ -72,6 +72,50 @@ class Backend {
         }
     }
 
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date());
+    }
+
+    static int i(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsInt() : 0;
+    }
+
+    static String s(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
+    }
+
+    /** The rows of a table whose field equals the value. */
+    java.util.List<JsonObject> where(String table, String key, Object value) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement row : table(table))
+            if (String.valueOf(value).equalsIgnoreCase(s(row.getAsJsonObject(), key)))
+                rows.add(row.getAsJsonObject());
+        return rows;
+    }
+
+    /** Page number (from 1) of the given size, as a JSON array. */
+    static JsonArray page(java.util.List<? extends JsonElement> rows, int pageNumber, int pageSize) {
+        JsonArray page = new JsonArray();
+        int from = (Math.max(pageNumber, 1) - 1) * pageSize;
+        for (int k = from; k < Math.min(rows.size(), from + pageSize); k++)
+            page.add(rows.get(k));
+        return page;
+    }
+
+    /** Tells a user that something happened to them. */
+    void notify(long userId, String category, String title, String talent, String by, int id) {
+        JsonObject note = new JsonObject();
+        note.addProperty("UserId", userId);
+        note.addProperty("ID", String.valueOf(id));
+        note.addProperty("Category", category);
+        note.addProperty("Title", title);
+        note.addProperty("Talent", talent);
+        note.addProperty("By", by);
+        note.addProperty("PostedOn", now());
+        note.addProperty("Seen", false);
+        table("notifications").add(note);
+    }
+
     static JsonArray strings(JsonElement list) {
         return list == null ? new JsonArray() : list.getAsJsonArray().deepCopy();
     }
@@ -105,6 +149,9 @@ class Backend {
                 exams.add(find("exams", "catid", id.getAsString()));
             return exams;
         });
+
+        new Youth(this, server).register();
+        new Prep(this, server).register();
 
         // Registration and account
         server.route("GET", "allTalentOnY4W", req -> strings(server.db.get("talents")));

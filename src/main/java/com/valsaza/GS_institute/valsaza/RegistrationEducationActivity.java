@@ -13,8 +13,6 @@ import java.util.List;
 
 import butterknife.ButterKnife;
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /** The education step: college, degree and specialization, suggested from the server's lists. */
 public class RegistrationEducationActivity extends BaseActivity {
@@ -33,11 +31,15 @@ public class RegistrationEducationActivity extends BaseActivity {
         suggest(prepServiceFory4w.specializations(), etSpecialization);
     }
 
-    private void suggest(Observable<List<String>> names, final MaterialAutoCompleteTextView field) {
-        names.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<List<String>>bindToLifecycle())
-                .subscribe(list -> field.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, list)),
-                        error -> { });
+    /** Fetches the names in the background and hands them to the field's dropdown. */
+    private void suggest(final Observable<List<String>> names, final MaterialAutoCompleteTextView field) {
+        new Thread(() -> {
+            try {
+                final List<String> list = names.toBlocking().first();
+                runOnUiThread(() -> field.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, list)));
+            } catch (RuntimeException e) {
+                // no suggestions without the server
+            }
+        }).start();
     }
 }

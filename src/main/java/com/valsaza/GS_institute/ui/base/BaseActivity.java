@@ -8,6 +8,10 @@ import android.widget.Toast;
 import com.valsaza.GS_institute.R;
 import com.valsaza.GS_institute.network.PrepApi;
 import com.valsaza.GS_institute.network.PrepService;
+import com.valsaza.GS_institute.ui.quiz.ReviewTestActivity;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -36,14 +40,18 @@ public class BaseActivity extends com.valsaza.GS_institute.valsaza.base.BaseActi
         startActivity(Intent.createChooser(intent, getString(R.string.invite_title)));
     }
 
-    /** Has the server score the user's mock test, then closes the test. */
+    /** Has the server score the user's mock test, then closes the test and opens its review. */
     public void SubmitMockTest(final Context context, int subjectId, Long userId) {
         prepService.submitMockTest(subjectId, userId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Toast.makeText(context, response.isSuccessful() ? "Test submitted" : "Something went wrong", Toast.LENGTH_SHORT).show();
-                if (response.isSuccessful())
+                if (response.isSuccessful()) {
+                    Date now = new Date();
+                    String days = Long.toString(TimeUnit.MILLISECONDS.toDays(now.getTime() - mUserManager.getStartDate().getTime()));
+                    ReviewTestActivity.show(context, now, days, 20);
                     finish();
+                }
             }
 
             @Override
