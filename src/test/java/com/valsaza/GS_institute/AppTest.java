@@ -1,0 +1,50 @@
+package com.valsaza.GS_institute;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Base of the job tests: the stub server, a fresh app for each test, and the host's moves. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startServer() {
+        App.server();
+    }
+
+    @Before
+    public void freshApp() {
+        App.reset();
+    }
+
+    /** The class name of the next screen the app asks for. */
+    static String started() {
+        return App.awaitStarted().getComponent().getClassName();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    static void click(View view) {
+        view.performClick();
+        App.waitFor(() -> true);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
