@@ -79,7 +79,7 @@ public class StubServer {
                     status = 200;
                 } catch (RuntimeException e) {
                     answer = new JsonPrimitive(String.valueOf(e.getMessage()));
-                    status = 400;
+                    status = e instanceof java.util.NoSuchElementException ? 404 : 400;
                 }
                 break;
             }

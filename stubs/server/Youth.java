@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 class Youth {
 
@@ -101,7 +102,7 @@ class Youth {
         out.addProperty("CreatedByName", name(forum.get("CreatedBy")));
         out.addProperty("CreatedByPic", pic(forum.get("CreatedBy")));
         out.addProperty("url2Share", SITE + "forum/" + id);
-        out.addProperty("Forum", forum.get("Talent").getAsString());
+        out.addProperty("Forum", forum.get("ForumDesc").getAsString().replaceAll("<[^>]*>", ""));
         out.add("Answers", new JsonArray());
         return out;
     }
@@ -365,12 +366,13 @@ class Youth {
 
         // Forum
         server.route("GET", "y/GetrecomForum/{userId}", req -> {
-            final List<String> talents = talents(req.l("userId"));
-            List<JsonObject> forums = newestFirst(rows(db.table("forums")), "LastModified");
-            Collections.sort(forums, Comparator.comparing((JsonObject forum) -> !talents.contains(forum.get("Talent").getAsString())));
+            List<String> talents = talents(req.l("userId"));
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject forum : forums)
-                out.add(forum(forum));
+            for (JsonObject forum : newestFirst(rows(db.table("forums")), "LastModified"))
+                if (talents.contains(forum.get("Talent").getAsString()))
+                    out.add(forum(forum));
+            if (out.isEmpty())
+                throw new NoSuchElementException("No discussions for your talents yet");
             return Backend.page(out, req.i("pageIndex"), req.i("pageSize"));
         });
         server.route("GET", "yDiscussionbyPageAndId", req -> {
@@ -378,7 +380,12 @@ class Youth {
             if (forum == null)
                 return new JsonObject();
             forum.addProperty("TotalView", Backend.i(forum, "TotalView") + 1);
-            return forum(forum);
+            List<JsonElement> answers = new ArrayList<>();
+            for (JsonObject answer : db.where("answers", "ForumId", req.i("forumId")))
+                answers.add(answer(answer));
+            JsonObject out = forum(forum);
+            out.add("Answers", Backend.page(answers, req.i("pageNumber"), req.i("pageSize")));
+            return out;
         });
         server.route("GET", "yDiscussionAnswers", req -> {
             List<JsonElement> answers = new ArrayList<>();

@@ -44,6 +44,27 @@ public abstract class AppTest {
         App.waitFor(() -> true);
     }
 
+    /** The list's rows of the app's own item type (not spinners in its footer). */
+    static int items(android.support.v7.widget.RecyclerView list) {
+        int items = 0;
+        for (int k = 0; list.getAdapter() != null && k < list.getAdapter().getItemCount(); k++)
+            if (list.getAdapter().getItemViewType(k) == R.id.prep_forum_item_id)
+                items++;
+        return items;
+    }
+
+    /** Scrolls the list down until it holds the given number of rows, as a user reading on would. */
+    static void scrollUntil(android.support.v7.widget.RecyclerView list, int rows) {
+        App.waitFor(() -> {
+            list.scrollBy(0, 10000);
+            int spinner = new com.mikepenz.fastadapter_extensions.items.ProgressItem().getType(), count = 0;
+            for (int k = 0; k < list.getAdapter().getItemCount(); k++)
+                if (list.getAdapter().getItemViewType(k) != spinner)
+                    count++;
+            return count >= rows;
+        });
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

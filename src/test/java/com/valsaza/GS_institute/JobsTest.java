@@ -59,20 +59,11 @@ public class JobsTest extends AppTest {
         App.signIn("asha", "secret1");
         RecyclerView list = open(AllJobs.class).findViewById(R.id.all_jobs);
         App.waitFor(() -> list.getAdapter().getItemCount() == 20);
-        for (int k = 0; k < 3; k++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            App.waitFor(() -> true);
-        }
-        App.waitFor(() -> list.getAdapter().getItemCount() >= 25);
-        assertEquals(25, countJobs(list));
-    }
-
-    private static int countJobs(RecyclerView list) {
-        int jobs = 0;
-        for (int k = 0; k < list.getAdapter().getItemCount(); k++)
-            if (list.getAdapter().getItemViewType(k) == R.id.prep_forum_item_id)
-                jobs++;
-        return jobs;
+        scrollUntil(list, 25);
+        for (int k = 0; k < 3; k++)
+            list.scrollBy(0, 10000);
+        App.waitFor(() -> true);
+        assertEquals(25, items(list));
     }
 
     @Test

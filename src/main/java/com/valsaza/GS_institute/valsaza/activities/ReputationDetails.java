@@ -118,7 +118,7 @@ public class ReputationDetails extends BaseActivity {
 
             Intent intent = new Intent(getApplicationContext(), Discussion.class);
             gson = new Gson();
-            intent.putExtra("obj", gson.toJson(forums.get(position)));
+            intent.putExtra("forumid", forums.get(position).getForumId());
             startActivity(intent);
         });
 
