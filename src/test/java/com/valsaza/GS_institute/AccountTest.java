@@ -12,12 +12,8 @@ import com.valsaza.GS_institute.ui.startup.SplashActivity;
 import com.valsaza.GS_institute.valsaza.Dashboard;
 import com.valsaza.GS_institute.valsaza.LoginActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,18 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    @BeforeClass
-    public static void startServer() {
-        App.server();
-    }
-
-    @Before
-    public void freshApp() {
-        App.reset();
-    }
+public class AccountTest extends AppTest {
 
     private static LoginActivity login(String userName, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -44,10 +29,6 @@ public class AccountTest {
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.button_login).performClick();
         return login;
-    }
-
-    private static String started() {
-        return App.awaitStarted().getComponent().getClassName();
     }
 
     private static String wantsPrepOrYouth() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,6 +25,15 @@ public abstract class AppTest {
     @Before
     public void freshApp() {
         App.reset();
+    }
+
+    /** Lets answers still on their way arrive within the test that asked for them. */
+    @After
+    public void drain() throws InterruptedException {
+        for (int k = 0; k < 15; k++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The class name of the next screen the app asks for. */

@@ -17,19 +17,18 @@ import com.valsaza.GS_institute.ui.startup.SplashActivity;
 import com.valsaza.GS_institute.valsaza.ContactsCompletionView;
 import com.valsaza.GS_institute.valsaza.Dashboard;
 import com.valsaza.GS_institute.valsaza.Person;
+import com.valsaza.GS_institute.valsaza.HomeScreenCompany;
 import com.valsaza.GS_institute.valsaza.RegisterActivity;
+import com.valsaza.GS_institute.valsaza.RegisterCompanyActivity;
+import com.valsaza.GS_institute.valsaza.TermAndConditionCompany;
 import com.valsaza.GS_institute.valsaza.RegisterSMSActivity;
 import com.valsaza.GS_institute.valsaza.RegisterYouthActivity;
 import com.valsaza.GS_institute.valsaza.TermAndCondition;
 import com.valsaza.GS_institute.valsaza.activities.BlankActivity;
 import com.valsaza.GS_institute.valsaza.activities.ForgotPasswordActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -40,22 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class RegistrationTest {
-
-    @BeforeClass
-    public static void startServer() {
-        App.server();
-    }
-
-    @Before
-    public void freshApp() {
-        App.reset();
-    }
-
-    private static String started() {
-        return App.awaitStarted().getComponent().getClassName();
-    }
+public class RegistrationTest extends AppTest {
 
     private static EditText field(View screen, int id, String text) {
         EditText field = screen.findViewById(id);
@@ -143,6 +127,11 @@ public class RegistrationTest {
 
         Robolectric.buildActivity(RegisterYouthActivity.class).setup().get().onClick(null);
         assertEquals(TermAndCondition.class.getName(), started());
+
+        click(open(RegisterCompanyActivity.class).findViewById(R.id.proceed));
+        assertEquals(TermAndConditionCompany.class.getName(), started());
+        click(open(TermAndConditionCompany.class).findViewById(R.id.btn_accpt));
+        assertEquals(HomeScreenCompany.class.getName(), started());
     }
 
     @Test
