@@ -155,6 +155,9 @@ class Backend {
 
         // Registration and account
         server.route("GET", "allTalentOnY4W", req -> strings(server.db.get("talents")));
+        server.route("GET", "allCollegesOnY4W", req -> strings(server.db.get("colleges")));
+        server.route("GET", "allDegreeOnY4W", req -> strings(server.db.get("degrees")));
+        server.route("GET", "allSpecOnY4W", req -> strings(server.db.get("specializations")));
         server.route("GET", "searchLocations/{text}", req -> {
             JsonArray cities = new JsonArray();
             for (JsonElement city : table("cities"))
