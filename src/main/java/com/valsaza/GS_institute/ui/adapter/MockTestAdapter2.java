@@ -271,6 +271,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 				Toast.makeText(cntxt, "Question Unmark For Review", Toast.LENGTH_SHORT).show();
 				holder.imageMarkForReview.setColorFilter(cntxt.getResources().getColor(R.color.text_grey), PorterDuff.Mode.SRC_IN);
 			}
+			mockQuestions.get(position).setIsflagged(!mockQuestions.get(position).isIsflagged());
 			notifyDataSetChanged();
 		});
 	}
