@@ -72,6 +72,14 @@ class Backend {
         }
     }
 
+    /** A copy of the row with only the given fields. */
+    static JsonObject pick(JsonObject row, String... keys) {
+        JsonObject copy = new JsonObject();
+        for (String key : keys)
+            copy.add(key, row.get(key));
+        return copy;
+    }
+
     static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date());
     }

@@ -108,12 +108,8 @@ class Prep {
         });
         server.route("GET", "getSubjects/{catid}", req -> {
             JsonArray subjects = new JsonArray();
-            for (JsonObject subject : db.where("subjects", "catid", req.i("catid"))) {
-                JsonObject out = new JsonObject();
-                out.add("SubjectID", subject.get("SubjectID"));
-                out.add("Subject", subject.get("Subject"));
-                subjects.add(out);
-            }
+            for (JsonObject subject : db.where("subjects", "catid", req.i("catid")))
+                subjects.add(Backend.pick(subject, "SubjectID", "Subject"));
             return subjects;
         });
         server.route("GET", "getReports/{userId}/{catid}", req -> {

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.function.Function;
 
 class Youth {
 
@@ -39,10 +40,15 @@ class Youth {
     }
 
     private List<String> talents(long userId) {
-        List<String> talents = new ArrayList<>();
-        for (JsonElement talent : Backend.strings(user(userId).get("Talents")))
-            talents.add(talent.getAsString());
-        return talents;
+        return rows2strings(Backend.strings(user(userId).get("Talents")));
+    }
+
+    /** Each row as the app reads it. */
+    private static List<JsonElement> map(List<JsonObject> rows, Function<JsonObject, JsonElement> each) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject row : rows)
+            out.add(each.apply(row));
+        return out;
     }
 
     private static List<JsonObject> rows(JsonArray table) {
@@ -59,17 +65,10 @@ class Youth {
         return array;
     }
 
-    private static JsonObject pick(JsonObject row, String... keys) {
-        JsonObject copy = new JsonObject();
-        for (String key : keys)
-            copy.add(key, row.get(key));
-        return copy;
-    }
-
     // Jobs
 
     private JsonObject job(JsonObject job) {
-        return pick(job, "JobId", "Title", "Experience", "Location", "Logo", "CompanyName", "JobType", "Country");
+        return Backend.pick(job, "JobId", "Title", "Experience", "Location", "Logo", "CompanyName", "JobType", "Country");
     }
 
     private boolean applied(long userId, int jobId) {
@@ -96,7 +95,7 @@ class Youth {
     // Forum
 
     private JsonObject forum(JsonObject forum) {
-        JsonObject out = pick(forum, "ForumId", "Talent", "Title", "ForumDesc", "TotalView", "LastModified");
+        JsonObject out = Backend.pick(forum, "ForumId", "Talent", "Title", "ForumDesc", "TotalView", "LastModified");
         int id = Backend.i(forum, "ForumId");
         out.addProperty("TotalAnswer", db.where("answers", "ForumId", id).size());
         out.addProperty("CreatedByName", name(forum.get("CreatedBy")));
@@ -116,7 +115,7 @@ class Youth {
     }
 
     private JsonObject answer(JsonObject answer) {
-        JsonObject out = pick(answer, "AnswerId", "Answer", "LastModified");
+        JsonObject out = Backend.pick(answer, "AnswerId", "Answer", "LastModified");
         int id = Backend.i(answer, "AnswerId");
         out.addProperty("AnswerByName", name(answer.get("AnswerBy")));
         out.addProperty("AnswerByPic", pic(answer.get("AnswerBy")));
@@ -167,7 +166,7 @@ class Youth {
     // Skill tests
 
     private JsonObject test(JsonObject test) {
-        JsonObject out = pick(test, "testid", "testname", "Category", "logoUrl", "testUrl");
+        JsonObject out = Backend.pick(test, "testid", "testname", "Category", "logoUrl", "testUrl");
         int id = Backend.i(test, "testid");
         List<JsonObject> answers = db.where("testAnswers", "testID", id);
         java.util.Set<String> users = new java.util.HashSet<>();
@@ -268,7 +267,7 @@ class Youth {
             JsonObject home = new JsonObject();
             JsonArray companies = new JsonArray();
             for (JsonObject company : rows(db.table("companies"))) {
-                JsonObject out = pick(company, "CompanyId", "CompanyName", "logoUrl");
+                JsonObject out = Backend.pick(company, "CompanyId", "CompanyName", "logoUrl");
                 out.addProperty("noOfFollowers", company.getAsJsonArray("Followers").size());
                 companies.add(out);
             }
@@ -282,7 +281,7 @@ class Youth {
                     forums.add(forum(forum));
             for (JsonObject course : rows(db.table("courses")))
                 if (talents.contains(course.get("Talent").getAsString()))
-                    courses.add(pick(course, "CourseId", "CourseName", "Price", "OfferPrice", "PreviewImageUrl"));
+                    courses.add(Backend.pick(course, "CourseId", "CourseName", "Price", "OfferPrice", "PreviewImageUrl"));
             for (JsonObject story : newestFirst(rows(db.table("stories")), "CreatedDate"))
                 stories.add(story(story));
             home.add("yTests", tests);
@@ -295,10 +294,7 @@ class Youth {
 
         // Stories and their comments
         server.route("GET", "yFeedComments/{category}", req -> {
-            List<JsonElement> comments = new ArrayList<>();
-            for (JsonObject comment : db.where("storyComments", "FeedId", req.i("feedid")))
-                comments.add(comment(comment));
-            return Backend.page(comments, req.i("pageNumber"), req.i("pageSize"));
+            return Backend.page(map(db.where("storyComments", "FeedId", req.i("feedid")), this::comment), req.i("pageNumber"), req.i("pageSize"));
         });
         server.route("POST", "CommentOnyFeed/{feedid}/{userid}", req -> {
             JsonObject body = req.json();
@@ -322,10 +318,7 @@ class Youth {
             return jobs;
         });
         server.route("GET", "yJobbyPage", req -> {
-            List<JsonElement> jobs = new ArrayList<>();
-            for (JsonObject job : rows(db.table("jobs")))
-                jobs.add(job(job));
-            return Backend.page(jobs, req.i("pageNumber"), req.i("pagesize"));
+            return Backend.page(map(rows(db.table("jobs")), this::job), req.i("pageNumber"), req.i("pagesize"));
         });
         server.route("GET", "getYjobDetail", req -> {
             JsonObject job = db.find("jobs", "JobId", req.s("jobid"));
@@ -380,18 +373,12 @@ class Youth {
             if (forum == null)
                 return new JsonObject();
             forum.addProperty("TotalView", Backend.i(forum, "TotalView") + 1);
-            List<JsonElement> answers = new ArrayList<>();
-            for (JsonObject answer : db.where("answers", "ForumId", req.i("forumId")))
-                answers.add(answer(answer));
             JsonObject out = forum(forum);
-            out.add("Answers", Backend.page(answers, req.i("pageNumber"), req.i("pageSize")));
+            out.add("Answers", Backend.page(map(db.where("answers", "ForumId", req.i("forumId")), this::answer), req.i("pageNumber"), req.i("pageSize")));
             return out;
         });
         server.route("GET", "yDiscussionAnswers", req -> {
-            List<JsonElement> answers = new ArrayList<>();
-            for (JsonObject answer : db.where("answers", "ForumId", req.i("forumId")))
-                answers.add(answer(answer));
-            return Backend.page(answers, req.i("pageNumber"), req.i("pageSize"));
+            return Backend.page(map(db.where("answers", "ForumId", req.i("forumId")), this::answer), req.i("pageNumber"), req.i("pageSize"));
         });
         server.route("POST", "PostTalentForumAnswer/{ForumId}/ST/{userId}", req -> {
             JsonObject forum = db.find("forums", "ForumId", req.s("ForumId"));
@@ -427,10 +414,7 @@ class Youth {
             return result;
         });
         server.route("GET", "yDiscussionAnsCom", req -> {
-            List<JsonElement> comments = new ArrayList<>();
-            for (JsonObject comment : db.where("answerComments", "AnswerId", req.i("answerId")))
-                comments.add(comment(comment));
-            return Backend.page(comments, req.i("pageNumber"), req.i("pageSize"));
+            return Backend.page(map(db.where("answerComments", "AnswerId", req.i("answerId")), this::comment), req.i("pageNumber"), req.i("pageSize"));
         });
         server.route("POST", "CommentOnTalentForumAnswer/{AnswerId}/{userId}", req -> {
             JsonObject answer = db.find("answers", "AnswerId", req.s("AnswerId"));
@@ -462,10 +446,7 @@ class Youth {
         server.route("GET", "y/GetReputationPoints/{userId}", req -> reputation(req.l("userId")));
         server.route("GET", "GetForum/{talentId}", req -> {
             String talent = db.table("talents").get(req.i("talentId") - 1).getAsString();
-            List<JsonElement> forums = new ArrayList<>();
-            for (JsonObject forum : newestFirst(db.where("forums", "Talent", talent), "LastModified"))
-                forums.add(forum(forum));
-            return Backend.page(forums, req.i("pageIndex"), req.i("pageSize"));
+            return Backend.page(map(newestFirst(db.where("forums", "Talent", talent), "LastModified"), this::forum), req.i("pageIndex"), req.i("pageSize"));
         });
 
         // Skill tests
@@ -484,10 +465,7 @@ class Youth {
         });
         server.route("GET", "getYtestCategory", req -> Backend.page(rows(db.table("testCategories")), req.i("pageNumber"), req.i("pageSize")));
         server.route("GET", "getyTestByCat", req -> {
-            List<JsonElement> tests = new ArrayList<>();
-            for (JsonObject test : db.where("tests", "Catid", req.i("CatId")))
-                tests.add(test(test));
-            return Backend.page(tests, req.i("pageNumber"), req.i("pageSize"));
+            return Backend.page(map(db.where("tests", "Catid", req.i("CatId")), this::test), req.i("pageNumber"), req.i("pageSize"));
         });
         server.route("GET", "getSampleQuestion", req -> {
             List<JsonObject> questions = db.where("questions", "testID", req.i("testid"));
@@ -577,7 +555,7 @@ class Youth {
             score.addProperty("Url2Share", Backend.s(test, "testUrl"));
             return score;
         });
-        server.route("GET", "geteducationdetails/{userId}", req -> pick(user(req.l("userId")), "College", "Course", "Specialization", "University"));
+        server.route("GET", "geteducationdetails/{userId}", req -> Backend.pick(user(req.l("userId")), "College", "Course", "Specialization", "University"));
         server.route("POST", "updateeducationdetails/{userId}", req -> {
             JsonObject user = user(req.l("userId"));
             for (java.util.Map.Entry<String, JsonElement> field : req.json().entrySet())
@@ -595,16 +573,13 @@ class Youth {
         server.route("GET", "getUserNotification/{userid}", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject note : newestFirst(db.where("notifications", "UserId", req.l("userid")), "PostedOn"))
-                out.add(pick(note, "ID", "Title", "Category", "Talent", "ImageUrl", "Location", "PostedOn", "By"));
+                out.add(Backend.pick(note, "ID", "Title", "Category", "Talent", "ImageUrl", "Location", "PostedOn", "By"));
             return out;
         });
         server.route("POST", "readMsg4HideHeaderCount/{userid}", req -> markSeen("messages", "ToUserId", req.l("userid")));
         server.route("POST", "readNot4HideHeaderCount/{userid}", req -> markSeen("notifications", "UserId", req.l("userid")));
         server.route("GET", "yMail", req -> {
-            List<JsonElement> messages = new ArrayList<>();
-            for (JsonObject message : newestFirst(db.where("messages", "ToUserId", req.l("userid")), "SentDate"))
-                messages.add(message(message));
-            return Backend.page(messages, req.i("pageNumber"), req.i("pageSize"));
+            return Backend.page(map(newestFirst(db.where("messages", "ToUserId", req.l("userid")), "SentDate"), this::message), req.i("pageNumber"), req.i("pageSize"));
         });
         server.route("POST", "markAsReadMessages/{messageid}", req -> {
             db.find("messages", "MessageID", req.s("messageid")).addProperty("Read", true);
@@ -625,7 +600,7 @@ class Youth {
         });
         server.route("GET", "y/{userId}", req -> {
             JsonObject user = user(req.l("userId"));
-            JsonObject profile = pick(user, "Name", "ImgUrl", "City", "Talents", "College", "Course", "EmailID", "ContactNo");
+            JsonObject profile = Backend.pick(user, "Name", "ImgUrl", "City", "Talents", "College", "Course", "EmailID", "ContactNo");
             JsonObject more = db.find("profiles", "UserId", req.s("userId"));
             if (more != null)
                 for (java.util.Map.Entry<String, JsonElement> field : more.entrySet())
@@ -635,7 +610,7 @@ class Youth {
     }
 
     private JsonObject story(JsonObject story) {
-        JsonObject out = pick(story, "ID", "Category", "Title", "Description", "Pic", "CreatedDate", "TotalViews");
+        JsonObject out = Backend.pick(story, "ID", "Category", "Title", "Description", "Pic", "CreatedDate", "TotalViews");
         JsonObject author = user(story.get("CreatedBy").getAsLong());
         out.addProperty("CreatedByName", Backend.s(author, "Name"));
         out.addProperty("CreatedByUserName", Backend.s(author, "UserName"));

@@ -10,9 +10,6 @@ import com.valsaza.GS_institute.network.PrepApi;
 import com.valsaza.GS_institute.network.PrepService;
 import com.valsaza.GS_institute.ui.quiz.ReviewTestActivity;
 
-import java.util.Date;
-import java.util.concurrent.TimeUnit;
-
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,9 +44,7 @@ public class BaseActivity extends com.valsaza.GS_institute.valsaza.base.BaseActi
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Toast.makeText(context, response.isSuccessful() ? "Test submitted" : "Something went wrong", Toast.LENGTH_SHORT).show();
                 if (response.isSuccessful()) {
-                    Date now = new Date();
-                    String days = Long.toString(TimeUnit.MILLISECONDS.toDays(now.getTime() - mUserManager.getStartDate().getTime()));
-                    ReviewTestActivity.show(context, now, days, 20);
+                    ReviewTestActivity.showLatest(context);
                     finish();
                 }
             }

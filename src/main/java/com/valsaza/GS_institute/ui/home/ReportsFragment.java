@@ -18,9 +18,7 @@ import com.valsaza.GS_institute.ui.quiz.ReviewTestActivity;
 import com.vlonjatg.progressactivity.ProgressActivity;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import butterknife.ButterKnife;
 import retrofit2.Call;
@@ -60,11 +58,7 @@ public class ReportsFragment extends Fragment {
                 progressActivity.showContent();
             }
         });
-        btn_review_qs.setOnClickListener(v -> {
-            Date now = new Date();
-            String days = Long.toString(TimeUnit.MILLISECONDS.toDays(now.getTime() - userManager.getStartDate().getTime()));
-            ReviewTestActivity.show(getContext(), now, days, 20);
-        });
+        btn_review_qs.setOnClickListener(v -> ReviewTestActivity.showLatest(getContext()));
         return view;
     }
 }

@@ -9,6 +9,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.valsaza.GS_institute.R;
+import com.valsaza.GS_institute.infrastructure.UserManager;
 import com.valsaza.GS_institute.network.model.Review;
 import com.valsaza.GS_institute.ui.adapter.RowAdapter;
 import com.valsaza.GS_institute.ui.base.BaseActivity;
@@ -18,6 +19,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import butterknife.ButterKnife;
 import retrofit2.Call;
@@ -39,6 +41,13 @@ public class ReviewTestActivity extends BaseActivity {
     public static void show(Context context, Date date, String numberOfDays, int questions) {
         context.startActivity(new Intent(context, ReviewTestActivity.class)
                 .putExtra(EXTRA_DATE, date.getTime()).putExtra(EXTRA_DAY, numberOfDays).putExtra(EXTRA_QUESTIONS, questions));
+    }
+
+    /** The review as of now, its day counted from the start of the user's plan. */
+    public static void showLatest(Context context) {
+        Date now = new Date();
+        long days = TimeUnit.MILLISECONDS.toDays(now.getTime() - UserManager.getInstance(context).getStartDate().getTime());
+        show(context, now, Long.toString(days), 20);
     }
 
     @Override

@@ -49,16 +49,22 @@ public class Constants {
         }
     }
 
+    /** A server date in the given pattern, or null when it can't be read. */
+    static String formatServerDate(String date, String pattern, Locale locale) {
+        Date parsed = parseServerDate(date);
+        return parsed == null ? null : new SimpleDateFormat(pattern, locale).format(parsed);
+    }
+
     /** A server date as "dd MMM, hh:mm a"; the text as it came when it can't be read. */
     public static String getDateMonthTime(String date) {
-        Date parsed = parseServerDate(date);
-        return parsed == null ? date : new SimpleDateFormat("dd MMM, hh:mm a", Locale.ENGLISH).format(parsed);
+        String formatted = formatServerDate(date, "dd MMM, hh:mm a", Locale.ENGLISH);
+        return formatted == null ? date : formatted;
     }
 
     /** A server date as "dd-MM-yyyy hh:mm:ss a"; the text as it came when it can't be read. */
     public static String getDate(String date) {
-        Date parsed = parseServerDate(date);
-        return parsed == null ? date : new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a").format(parsed);
+        String formatted = formatServerDate(date, "dd-MM-yyyy hh:mm:ss a", Locale.getDefault());
+        return formatted == null ? date : formatted;
     }
 
     /** A name as it stands in a web address: lower case, words joined by dashes. */

@@ -7,22 +7,19 @@ import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 public class Utils {
 
     /** A server date as "dd MMM yyyy", or "" when it can't be read. */
     public static String convertDateOnly(String date) {
-        Date parsed = Constants.parseServerDate(date);
-        return parsed == null ? "" : new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(parsed);
+        String formatted = Constants.formatServerDate(date, "dd MMM yyyy", Locale.ENGLISH);
+        return formatted == null ? "" : formatted;
     }
 
     /** A server date as "dd MMM yyyy hh:mm a", or null when it can't be read. */
     public static String convertDate(String date) {
-        Date parsed = Constants.parseServerDate(date);
-        return parsed == null ? null : new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH).format(parsed);
+        return Constants.formatServerDate(date, "dd MMM yyyy hh:mm a", Locale.ENGLISH);
     }
 
     public static void hideSoftKeyboard(Activity activity, View view) {
