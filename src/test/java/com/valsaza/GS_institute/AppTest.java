@@ -75,6 +75,12 @@ public abstract class AppTest {
         });
     }
 
+    /** Types into a field, which opens empty. */
+    static void type(android.widget.EditText field, String text) {
+        org.junit.Assert.assertEquals("", field.getText().toString());
+        field.setText(text);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -78,7 +78,7 @@ public class ForumTest extends AppTest {
 
         EditText answer = discussion.findViewById(R.id.new_comment);
         answer.requestFocus();
-        answer.setText("Build one small project and put it on your profile.");
+        type(answer, "Build one small project and put it on your profile.");
         assertTrue(discussion.findViewById(R.id.button_send).isEnabled());
         click(discussion.findViewById(R.id.button_send));
         App.waitFor(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -100,7 +100,7 @@ public class ForumTest extends AppTest {
         App.waitFor(() -> true);
         EditText comment = comments.findViewById(R.id.new_comment);
         comment.requestFocus();
-        comment.setText("Good point about GST.");
+        type(comment, "Good point about GST.");
         click(comments.findViewById(R.id.button_send));
         App.waitFor(() -> "Posted successfully!".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView listed = open(Comments.class, intent).findViewById(R.id.list_prep_discussion);
@@ -119,11 +119,11 @@ public class ForumTest extends AppTest {
         click(ask.findViewById(R.id.button_ask));
         assertNotNull(talent.getError());
         talent.setText("Writing");
-        title.setText("Too short a title");
+        type(title, "Too short a title");
         click(ask.findViewById(R.id.button_ask));
         assertNotNull(title.getError());
         title.setText("Where can a new writer publish a first short story?");
-        detail.setText("Only sixty characters, not more.");
+        type(detail, "Only sixty characters, not more.");
         click(ask.findViewById(R.id.button_ask));
         assertNotNull(detail.getError());
         detail.setText("I have written three stories and want readers and feedback before I try magazines.");

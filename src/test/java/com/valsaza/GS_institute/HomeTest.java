@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -53,6 +52,11 @@ public class HomeTest extends AppTest {
             App.waitFor(() -> true);
             assertEquals(expected[tab], shown(dashboard).getClass());
         }
+        dashboard.onOptionsItemSelected(((android.support.v7.widget.Toolbar) dashboard.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_notification));
+        App.waitFor(() -> true);
+        assertTrue(shown(dashboard) instanceof com.valsaza.GS_institute.valsaza.fragments.NotificationFragment);
+        click(((android.view.ViewGroup) tabs.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(0));
+        assertTrue(shown(dashboard) instanceof Home);
     }
 
     @org.junit.Test
@@ -97,7 +101,9 @@ public class HomeTest extends AppTest {
         int before = comments.getAdapter() == null ? 0 : comments.getAdapter().getItemCount();
 
         CommentsBlogs write = open(CommentsBlogs.class, new Intent().putExtra("yStoryId", 2).putExtra("yStoryCat", "Career"));
-        ((EditText) write.findViewById(R.id.et_add_blog_comment)).setText("Great tips, thanks");
+        click(write.findViewById(R.id.btn_submit));
+        assertEquals("please add your comment ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        type(write.findViewById(R.id.et_add_blog_comment), "Great tips, thanks");
         click(write.findViewById(R.id.btn_submit));
         App.waitFor(write::isFinishing);
 

@@ -47,6 +47,9 @@ public class JobsTest extends AppTest {
         assertEquals(JobsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("jobId", 0));
 
+        android.widget.EditText city = jobs.findViewById(R.id.text_location);
+        city.requestFocus();
+        assertEquals("Pune", city.getText().toString());
         click(jobs.findViewById(R.id.button_jobs_insights));
         assertEquals("https://www.jobs-portal.example/Insights/work-in-Pune-for-talents",
                 App.nextStarted().getStringExtra(AllWebViewActivity.EXTRA_URL));

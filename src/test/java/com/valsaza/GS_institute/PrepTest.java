@@ -179,7 +179,7 @@ public class PrepTest extends AppTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            ((EditText) verify.findViewById(R.id.et_mobile)).setText("9000000009");
+            type(verify.findViewById(R.id.et_mobile), "9000000009");
             click(verify.findViewById(R.id.btgetcode));
             App.waitFor(() -> verify.findViewById(R.id.pinlayout).getVisibility() == View.VISIBLE);
         } finally {

@@ -215,7 +215,7 @@ public class SkillTestsTest extends AppTest {
         RecyclerView list = comments.findViewById(R.id.recyclerView);
         App.waitFor(() -> list.getAdapter() != null);
         int before = list.getAdapter().getItemCount();
-        ((EditText) list.getChildAt(0).findViewById(R.id.edit_text_answer)).setText("Nice one");
+        type(list.getChildAt(0).findViewById(R.id.edit_text_answer), "Nice one");
         click(list.getChildAt(0).findViewById(R.id.submit_button));
         App.waitFor(() -> !comments.isShowing());
         click(test.findViewById(R.id.comment_button));

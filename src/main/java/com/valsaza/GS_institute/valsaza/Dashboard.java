@@ -48,6 +48,11 @@ public class Dashboard extends BaseActivity {
                 else if (position == 3)
                     loadFragment(new Discussions());
             }
+
+            @Override
+            public void onTabReselected(int position) {
+                onTabSelected(position);
+            }
         });
     }
 
