@@ -37,6 +37,12 @@ class Prep {
         return Backend.i(db.user(userId), "PrepPlanID") == 0 && Backend.i(subjects.get(0), "SubjectID") != subjectId;
     }
 
+    /** Refuses a subject that the user's plan holds back, as canAttemptMockTest tells. */
+    private void unlocked(long userId, int subjectId) {
+        if (locked(userId, subjectId))
+            throw new IllegalStateException("Upgrade your plan to take this test");
+    }
+
     private JsonObject attempt(long userId, int subjectId) {
         for (JsonObject attempt : db.where("attempts", "UserId", userId))
             if (Backend.i(attempt, "SubjectID") == subjectId)
@@ -73,6 +79,7 @@ class Prep {
     private JsonElement answer(JsonObject body) {
         int questionId = body.get("QuestionId").getAsInt();
         JsonObject question = db.find("mockQuestions", "questionid", String.valueOf(questionId));
+        unlocked(body.get("UserId").getAsLong(), question.get("SubjectID").getAsInt());
         JsonObject attempt = attempt(body.get("UserId").getAsLong(), question.get("SubjectID").getAsInt());
         if (attempt == null || attempt.get("Finished").getAsBoolean() || timedOut(attempt))
             throw new IllegalStateException("The test is over");
@@ -196,6 +203,7 @@ class Prep {
             return allow;
         });
         server.route("GET", "StartTest/{subjectId}/{userId}", req -> {
+            unlocked(req.l("userId"), req.i("subjectId"));
             JsonObject attempt = attempt(req.l("userId"), req.i("subjectId"));
             if (attempt == null) {
                 attempt = new JsonObject();
@@ -212,6 +220,7 @@ class Prep {
             return new JsonPrimitive(Math.max(0, left));
         });
         server.route("GET", "getAllMockQS/{subjectId}/{userId}", req -> {
+            unlocked(req.l("userId"), req.i("subjectId"));
             JsonObject attempt = attempt(req.l("userId"), req.i("subjectId"));
             JsonObject answers = attempt == null ? new JsonObject() : attempt.getAsJsonObject("Answers");
             JsonObject test = new JsonObject();
@@ -234,6 +243,7 @@ class Prep {
         server.route("POST", "pushAnswer", req -> answer(req.json()));
         server.route("POST", "updateAnswer", req -> answer(req.json()));
         server.route("POST", "SubmitMockTest/{subjectId}/{userId}", req -> {
+            unlocked(req.l("userId"), req.i("subjectId"));
             JsonObject attempt = attempt(req.l("userId"), req.i("subjectId"));
             if (attempt == null)
                 throw new IllegalStateException("The test was not started");

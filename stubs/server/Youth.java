@@ -135,8 +135,8 @@ class Youth {
     }
 
     /** Reputation: ten points for each up vote on the user's answers, two off for each down vote. */
-    private JsonArray reputation(long userId) {
-        JsonArray out = new JsonArray();
+    private List<JsonElement> reputation(long userId) {
+        List<JsonElement> out = new ArrayList<>();
         List<String> talents = rows2strings(db.table("talents"));
         for (String talent : talents) {
             int points = 0;
@@ -443,7 +443,7 @@ class Youth {
             db.table("forums").add(forum);
             return new JsonPrimitive(true);
         });
-        server.route("GET", "y/GetReputationPoints/{userId}", req -> reputation(req.l("userId")));
+        server.route("GET", "y/GetReputationPoints/{userId}", req -> Backend.page(reputation(req.l("userId")), req.i("pageIndex"), req.i("pageSize")));
         server.route("GET", "GetForum/{talentId}", req -> {
             String talent = db.table("talents").get(req.i("talentId") - 1).getAsString();
             return Backend.page(map(newestFirst(db.where("forums", "Talent", talent), "LastModified"), this::forum), req.i("pageIndex"), req.i("pageSize"));
@@ -558,8 +558,9 @@ class Youth {
         server.route("GET", "geteducationdetails/{userId}", req -> Backend.pick(user(req.l("userId")), "College", "Course", "Specialization", "University"));
         server.route("POST", "updateeducationdetails/{userId}", req -> {
             JsonObject user = user(req.l("userId"));
-            for (java.util.Map.Entry<String, JsonElement> field : req.json().entrySet())
-                user.add(field.getKey(), field.getValue());
+            for (String field : new String[]{"College", "Course", "Specialization", "University"})
+                if (req.json().has(field))
+                    user.add(field, req.json().get(field));
             return new JsonPrimitive(true);
         });
 

@@ -137,7 +137,7 @@ public class ForumTest extends AppTest {
     }
 
     @Test
-    public void reputationCountsVotesPerTalentAndLeadsToItsForums() {
+    public void reputationCountsVotesPerTalentAndLeadsToItsForums() throws InterruptedException {
         App.signIn("asha", "secret1");
         Dashboard dashboard = discussions("asha", "secret1");
         Fragment pager = dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_place);
@@ -145,6 +145,18 @@ public class ForumTest extends AppTest {
         App.waitFor(() -> dashboard.findViewById(R.id.reputation_data) != null
                 && rows((RecyclerView) dashboard.findViewById(R.id.reputation_data)) > 0);
         RecyclerView talents = dashboard.findViewById(R.id.reputation_data);
+        for (int k = 0; k < 5; k++) {
+            talents.scrollBy(0, 10000);
+            Thread.sleep(50);
+            App.waitFor(() -> true);
+        }
+        int spinner = new com.mikepenz.fastadapter_extensions.items.ProgressItem().getType(), shown = 0;
+        for (int k = 0; k < rows(talents); k++)
+            if (talents.getAdapter().getItemViewType(k) != spinner)
+                shown++;
+        assertEquals("each of her three talents once", 3, shown);
+        talents.scrollToPosition(0);
+        App.waitFor(() -> true);
         assertEquals("Java", text(talents.getChildAt(0), R.id.text_talent));
         assertEquals("10 Points", text(talents.getChildAt(0), R.id.text_point));
 

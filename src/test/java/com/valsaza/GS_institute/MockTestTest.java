@@ -9,6 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.valsaza.GS_institute.network.PrepApi;
+import com.valsaza.GS_institute.network.PrepService;
+import com.valsaza.GS_institute.network.model.request.PushAnswer;
 import com.valsaza.GS_institute.ui.forum.CommentsActivity;
 import com.valsaza.GS_institute.ui.home.DashboardActivity;
 import com.valsaza.GS_institute.ui.quiz.MockTestActivity2;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MockTestTest extends AppTest {
@@ -95,12 +99,22 @@ public class MockTestTest extends AppTest {
     }
 
     @Test
-    public void aTestBeyondThePlanIsRefused() {
-        App.signIn("ravi", "secret2");
+    public void aTestBeyondThePlanIsRefused() throws java.io.IOException {
+        long ravi = App.signIn("ravi", "secret2").getUserId();
         MockTestActivity2.show(RuntimeEnvironment.getApplication(), 2);
         App.open(App.awaitStarted());
         App.waitFor(() -> "Upgrade your plan to take this test".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ReviewTestActivity.class.getName(), started());
+
+        // The server holds the plan too: a request naming a plan grants none, and the locked subject stays closed.
+        PrepService prep = PrepApi.provideRetrofit();
+        okhttp3.RequestBody plan = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"College\":\"other\",\"PrepPlanID\":1}");
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(PrepApi.BASE_URL + "updateeducationdetails/" + ravi).post(plan).build()).execute().close();
+        assertFalse(prep.canAttemptMockTest(ravi, 2).execute().body().isIsAllow());
+        assertEquals(400, prep.StartTest(2, ravi).execute().code());
+        assertEquals(400, prep.getAllMockQS(2, ravi).execute().code());
+        assertEquals(400, prep.pushAnswer(new PushAnswer(18, 0, 5, ravi, 0, 0)).execute().code());
+        assertEquals(400, prep.submitMockTest(2, ravi).execute().code());
     }
 
     @Test
