@@ -37,10 +37,12 @@ class Prep {
         return Backend.i(db.user(userId), "PrepPlanID") == 0 && Backend.i(subjects.get(0), "SubjectID") != subjectId;
     }
 
+    private static final String UPGRADE = "Upgrade your plan to take this test";
+
     /** Refuses a subject that the user's plan holds back, as canAttemptMockTest tells. */
     private void unlocked(long userId, int subjectId) {
         if (locked(userId, subjectId))
-            throw new IllegalStateException("Upgrade your plan to take this test");
+            throw new IllegalStateException(UPGRADE);
     }
 
     private JsonObject attempt(long userId, int subjectId) {
@@ -197,7 +199,7 @@ class Prep {
             JsonObject allow = new JsonObject();
             JsonObject attempt = attempt(req.l("userId"), req.i("subjectId"));
             String alert = attempt != null && attempt.get("Finished").getAsBoolean() ? "You have already finished this test"
-                    : locked(req.l("userId"), req.i("subjectId")) ? "Upgrade your plan to take this test" : null;
+                    : locked(req.l("userId"), req.i("subjectId")) ? UPGRADE : null;
             allow.addProperty("IsAllow", alert == null);
             allow.addProperty("Alert", alert);
             return allow;

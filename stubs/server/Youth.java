@@ -156,6 +156,11 @@ class Youth {
         return out;
     }
 
+    /** A page of a forum's answers. */
+    private JsonArray answers(StubServer.Req req) {
+        return Backend.page(map(db.where("answers", "ForumId", req.i("forumId")), this::answer), req.i("pageNumber"), req.i("pageSize"));
+    }
+
     private static List<String> rows2strings(JsonArray array) {
         List<String> out = new ArrayList<>();
         for (JsonElement e : array)
@@ -374,12 +379,10 @@ class Youth {
                 return new JsonObject();
             forum.addProperty("TotalView", Backend.i(forum, "TotalView") + 1);
             JsonObject out = forum(forum);
-            out.add("Answers", Backend.page(map(db.where("answers", "ForumId", req.i("forumId")), this::answer), req.i("pageNumber"), req.i("pageSize")));
+            out.add("Answers", answers(req));
             return out;
         });
-        server.route("GET", "yDiscussionAnswers", req -> {
-            return Backend.page(map(db.where("answers", "ForumId", req.i("forumId")), this::answer), req.i("pageNumber"), req.i("pageSize"));
-        });
+        server.route("GET", "yDiscussionAnswers", this::answers);
         server.route("POST", "PostTalentForumAnswer/{ForumId}/ST/{userId}", req -> {
             JsonObject forum = db.find("forums", "ForumId", req.s("ForumId"));
             JsonObject answer = new JsonObject();

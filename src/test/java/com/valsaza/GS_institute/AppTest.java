@@ -63,15 +63,20 @@ public abstract class AppTest {
         return items;
     }
 
+    /** The list's rows other than the spinner shown while a page loads. */
+    static int shownRows(android.support.v7.widget.RecyclerView list) {
+        int spinner = new com.mikepenz.fastadapter_extensions.items.ProgressItem().getType(), count = 0;
+        for (int k = 0; list.getAdapter() != null && k < list.getAdapter().getItemCount(); k++)
+            if (list.getAdapter().getItemViewType(k) != spinner)
+                count++;
+        return count;
+    }
+
     /** Scrolls the list down until it holds the given number of rows, as a user reading on would. */
     static void scrollUntil(android.support.v7.widget.RecyclerView list, int rows) {
         App.waitFor(() -> {
             list.scrollBy(0, 10000);
-            int spinner = new com.mikepenz.fastadapter_extensions.items.ProgressItem().getType(), count = 0;
-            for (int k = 0; k < list.getAdapter().getItemCount(); k++)
-                if (list.getAdapter().getItemViewType(k) != spinner)
-                    count++;
-            return count >= rows;
+            return shownRows(list) >= rows;
         });
     }
 

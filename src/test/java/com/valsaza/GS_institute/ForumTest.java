@@ -150,11 +150,7 @@ public class ForumTest extends AppTest {
             Thread.sleep(50);
             App.waitFor(() -> true);
         }
-        int spinner = new com.mikepenz.fastadapter_extensions.items.ProgressItem().getType(), shown = 0;
-        for (int k = 0; k < rows(talents); k++)
-            if (talents.getAdapter().getItemViewType(k) != spinner)
-                shown++;
-        assertEquals("each of her three talents once", 3, shown);
+        assertEquals("each of her three talents once", 3, shownRows(talents));
         talents.scrollToPosition(0);
         App.waitFor(() -> true);
         assertEquals("Java", text(talents.getChildAt(0), R.id.text_talent));
