@@ -133,7 +133,7 @@ class Backend {
             giveTrialDates(user.getAsJsonObject());
 
         // Start and login
-        server.route("GET", "", req -> {
+        server.route("POST", "", req -> {
             JsonObject user = signIn(req.s("u"), req.s("p"));
             return user == null ? new JsonObject() : publicUser(user);
         });
@@ -142,7 +142,7 @@ class Backend {
             JsonObject user = signIn(credentials.get("UserName").getAsString(), credentials.get("Password").getAsString());
             return user == null ? new JsonObject() : publicUser(user);
         });
-        server.route("GET", "prepLogin", req -> {
+        server.route("POST", "prepLogin", req -> {
             JsonObject user = signIn(req.s("u"), req.s("p"));
             return user == null ? new JsonObject() : publicUser(user);
         });

@@ -9,6 +9,7 @@ import com.valsaza.GS_institute.ui.home.ChooseExamActivity;
 import com.valsaza.GS_institute.ui.home.DashboardActivity;
 import com.valsaza.GS_institute.ui.startup.NewActivity;
 import com.valsaza.GS_institute.ui.startup.SplashActivity;
+import com.valsaza.GS_institute.util.PreferencesManager;
 import com.valsaza.GS_institute.valsaza.Dashboard;
 import com.valsaza.GS_institute.valsaza.LoginActivity;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +50,24 @@ public class AccountTest extends AppTest {
         login("asha", "wrong-password");
         App.waitFor(() -> "Invalid email or password!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, App.nextStarted());
+    }
+
+    @Test
+    public void loginWithNoNetworkSaysSoAndStopsLoading() {
+        App.offline(() -> {
+            LoginActivity login = login("asha", "secret1");
+            awaitError();
+            assertTrue(login.findViewById(R.id.button_login).isShown());
+        });
+    }
+
+    @Test
+    public void failedSignInLeavesNobodySignedInAndNoPasswordIsKept() {
+        App.signIn("asha", "wrong-password");
+        assertFalse(UserManager.getInstance().isUserLoggedIn());
+        App.signIn("asha", "secret1");
+        assertTrue(UserManager.getInstance().isUserLoggedIn());
+        assertFalse(PreferencesManager.instance(RuntimeEnvironment.getApplication()).getUserJSON().contains("secret1"));
     }
 
     @Test

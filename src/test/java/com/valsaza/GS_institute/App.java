@@ -36,6 +36,21 @@ public final class App {
         return server;
     }
 
+    /** Runs the steps with the server down, as with no network, then starts it again (from its seed data). */
+    public static void offline(Runnable steps) {
+        int port = server().getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            try {
+                server = new StubServer(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /**
      * Forgets the process-wide state a real process would lose when the app is closed: the
      * signed-in user kept in memory and the preferences bound to an earlier application.

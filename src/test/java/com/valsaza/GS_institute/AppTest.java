@@ -86,6 +86,28 @@ public abstract class AppTest {
         field.setText(text);
     }
 
+    /** Whether a progress view still shows its spinner in place of its content. */
+    static boolean loading(View progress) {
+        android.view.ViewGroup group = (android.view.ViewGroup) progress;
+        View last = group.getChildAt(group.getChildCount() - 1);
+        return last instanceof android.widget.ProgressBar && last.getVisibility() == View.VISIBLE;
+    }
+
+    /** Opens the youth dashboard on a tab with no network: the tab stops loading and says so. */
+    static com.valsaza.GS_institute.valsaza.Dashboard tabWithNoNetwork(int tab, int progress) {
+        com.valsaza.GS_institute.valsaza.Dashboard dashboard = open(com.valsaza.GS_institute.valsaza.Dashboard.class);
+        ((com.ashokvarma.bottomnavigation.BottomNavigationBar) dashboard.findViewById(R.id.bottom_navigation_bar)).selectTab(tab);
+        App.waitFor(() -> dashboard.findViewById(progress) != null && !loading(dashboard.findViewById(progress)));
+        awaitError();
+        return dashboard;
+    }
+
+    /** Waits for the app to say that something went wrong. */
+    static void awaitError() {
+        String error = RuntimeEnvironment.getApplication().getString(R.string.error_occured);
+        App.waitFor(() -> error.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -19,7 +19,9 @@ import com.valsaza.GS_institute.ui.quiz.MockTestRulesActivity;
 import com.valsaza.GS_institute.ui.quiz.ReviewTestActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MockTestTest extends AppTest {
@@ -118,12 +121,35 @@ public class MockTestTest extends AppTest {
     }
 
     @Test
-    public void runningOutOfTimeSubmits() {
+    public void runningOutOfTimeSubmitsUnlessTheScreenIsGone() {
         App.signIn("meera", "secret3");
+        MockTestActivity2.show(RuntimeEnvironment.getApplication(), 3);
+        ActivityController<MockTestActivity2> left = Robolectric.buildActivity(MockTestActivity2.class, App.awaitStarted()).setup();
+        App.waitFor(() -> text(left.get().getWindow().getDecorView(), R.id.txt_total_time).startsWith("00:"));
+        left.destroy();
+        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        assertNull(App.nextStarted());
+
         MockTestActivity2 test = begin(3);
         choose(test, 0, 0);
-        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        ShadowLooper.idleMainLooper(29, TimeUnit.MINUTES);
+        assertNull(App.nextStarted());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertEquals(ReviewTestActivity.class.getName(), started());
+    }
+
+    @Test
+    public void anAnswerTheNetworkLosesIsReported() {
+        App.signIn("asha", "secret1");
+        MockTestActivity2 test = begin(4);
+        choose(test, 0, 0);
+        App.offline(() -> {
+            click(question(test, 0).findViewById(R.id.option2_layout));
+            awaitError();
+            ShadowToast.reset();
+            click(question(test, 1).findViewById(R.id.option1_layout));
+            awaitError();
+        });
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.valsaza.GS_institute;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.location.LocationManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,6 +32,7 @@ import com.valsaza.GS_institute.valsaza.activities.ForgotPasswordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +40,7 @@ import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegistrationTest extends AppTest {
@@ -80,6 +84,11 @@ public class RegistrationTest extends AppTest {
         App.waitFor(() -> talents.getArrayList() != null && talents.getArrayList().size() == 3);
         ((CheckBox) screen.findViewById(R.id.check_box)).setChecked(true);
 
+        App.offline(() -> {
+            screen.findViewById(R.id.next).performClick();
+            awaitError();
+            assertEquals(View.GONE, screen.findViewById(R.id.loadinglayout).getVisibility());
+        });
         screen.findViewById(R.id.next).performClick();
         assertEquals(NewActivity.class.getName(), started());
         assertEquals("Registered successfully", ShadowToast.getTextOfLatestToast());
@@ -89,16 +98,33 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void registrationRefusesTakenValuesAndAnIncompleteForm() {
-        RegisterYouthActivity form = Robolectric.buildActivity(RegisterYouthActivity.class).setup().get();
+        ActivityController<RegisterYouthActivity> controller = Robolectric.buildActivity(RegisterYouthActivity.class).setup();
+        RegisterYouthActivity form = controller.get();
         View screen = form.getWindow().getDecorView();
         App.waitFor(() -> ((ContactsCompletionView) screen.findViewById(R.id.et_talent)).getAdapter() != null);
         assertEquals("Email already exist", leave(screen, R.id.email, "asha@mail.example", R.id.progressBarEmail).getError().toString());
         assertNull(leave(screen, R.id.userName, "ravi_k", R.id.progressBarUsername).getError());
+        assertEquals("Username should be more then 5 characters", leave(screen, R.id.userName, "ravik", R.id.progressBarUsername).getError().toString());
         assertEquals("Mobile no already exist", leave(screen, R.id.mobileNo, "9876543210", R.id.progressBarMobile).getError().toString());
 
         screen.findViewById(R.id.next).performClick();
         assertEquals("Please fill out this field", ShadowToast.getTextOfLatestToast());
         assertNull(App.nextStarted());
+
+        form.onRequestPermissionsResult(1, new String[4], new int[]{-1, -1, 0, 0});
+        LocationManager locations = (LocationManager) form.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+        controller.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void registrationWithNoNetworkSaysSoAndStopsLoading() {
+        App.offline(() -> {
+            RegisterYouthActivity form = Robolectric.buildActivity(RegisterYouthActivity.class).setup().get();
+            awaitError();
+            assertEquals(View.GONE, form.findViewById(R.id.loadinglayout).getVisibility());
+        });
     }
 
     @Test
@@ -140,7 +166,9 @@ public class RegistrationTest extends AppTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         NoInternetActivity noInternet = Robolectric.buildActivity(NoInternetActivity.class).setup().get();
         noInternet.findViewById(R.id.btntryagain).performClick();
-        assertEquals(NoInternetActivity.class.getName(), started());
+        Intent again = App.awaitStarted();
+        assertEquals(NoInternetActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, again.getFlags());
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

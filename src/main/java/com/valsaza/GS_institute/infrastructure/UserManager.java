@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.valsaza.GS_institute.network.PrepApi;
 import com.valsaza.GS_institute.network.PrepService;
@@ -17,10 +18,10 @@ import com.valsaza.GS_institute.valsaza.manager.Serializer;
 import com.valsaza.GS_institute.valsaza.models.BusinessObject;
 import com.valsaza.GS_institute.valsaza.models.StringList;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -113,21 +114,10 @@ public class UserManager {
         PreferencesManager.instance(mContext).setQuestionsCount(++count);
     }
 
-    // Encodes a value for use as a URL query parameter
-    private static String encodeQueryValue(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     // User Sign in
     public void signIn(String username, String password, final Interfaces.IDataRetrievalListener iDataRetrievalListener) {
         prepService = PrepApi.provideRetrofit();
-        String url = "https://api.prephost.example/Android/?u=<username>&p=<password>";
-        url = url.replace("<username>", encodeQueryValue(username));
-        url = url.replace("<password>", encodeQueryValue(password));
+        String url = "https://api.prephost.example/Android/";
         final String finalUsername = username;
         final String finalPassword = password;
 
@@ -149,6 +139,7 @@ public class UserManager {
                                 user.setPrepPlanID(login.getPrepPlanID());
                                 user.setPlanStartDate(login.getPlanStartDate());
                                 user.setMobileVerified(login.isMobileVerified());
+                                setUser(user);
                             }
                         }
 
@@ -160,11 +151,17 @@ public class UserManager {
                     setUser(user);
                     fetchTalents(true, iDataRetrievalListener);
                 } else {
-                    user = new User();
-                    iDataRetrievalListener.onDataRetrieved(user);
+                    iDataRetrievalListener.onDataRetrieved(new User());
                 }
             }
         });
+        // The credentials go in the request body, not in the URL.
+        feedParams.setMethod(Request.Method.POST);
+        feedParams.setShouldCache(false);
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("u", username);
+        credentials.put("p", password);
+        feedParams.setPostParams(credentials);
         FeedManager.getInstance().queueJob(feedParams);
     }
 

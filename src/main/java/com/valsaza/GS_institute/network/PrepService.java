@@ -19,6 +19,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -26,9 +28,10 @@ import retrofit2.http.Query;
 
 public interface PrepService {
 
-    @GET("prepLogin")
+    @FormUrlEncoded
+    @POST("prepLogin")
     @NonNull
-    Call<User> login(@Query("u") String username, @Query("p") String password);
+    Call<User> login(@Field("u") String username, @Field("p") String password);
 
     @GET("getMyPrepList/{userId}")
     @NonNull

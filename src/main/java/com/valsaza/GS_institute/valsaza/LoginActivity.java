@@ -241,6 +241,10 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                                             editor.putString("userWantsPrepOrYouth", "Prep");
                                         }
                                         editor.apply();
+                                        if (response.body() == null) {
+                                            onFailure(mCall, null);
+                                            return;
+                                        }
                                         mPreferencesManager.setMYPrepList(response.body());
                                         for (final Category category : response.body()) {
                                             if (category.getCatid() == mUserManager.getUser().getSelectedCatID()) {
@@ -254,7 +258,8 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
 
                                     @Override
                                     public void onFailure(Call<List<Category>> call, Throwable t) {
-
+                                        progressActivity.showContent();
+                                        Toaster.showLong(LoginActivity.this, getString(R.string.error_occured));
                                     }
                                 });
 
@@ -270,7 +275,8 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
 
                     @Override
                     public void onFailure(Call<User> call, Throwable t) {
-
+                        progressActivity.showContent();
+                        Toaster.showLong(LoginActivity.this, getString(R.string.error_occured));
                     }
                 });
         }

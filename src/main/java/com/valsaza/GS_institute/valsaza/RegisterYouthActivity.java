@@ -47,6 +47,7 @@ import com.vlonjatg.progressactivity.ProgressActivity;
 import com.valsaza.GS_institute.PrepApplication;
 import com.valsaza.GS_institute.R;
 import com.valsaza.GS_institute.infrastructure.UserManager;
+import com.valsaza.GS_institute.network.model.User;
 import com.valsaza.GS_institute.ui.startup.NewActivity;
 import com.valsaza.GS_institute.util.Constants;
 import com.valsaza.GS_institute.valsaza.base.BaseActivity;
@@ -213,7 +214,9 @@ public class RegisterYouthActivity extends BaseActivity implements
 
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
-
+                progressActivity.showContent();
+                loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(RegisterYouthActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -414,7 +417,9 @@ public class RegisterYouthActivity extends BaseActivity implements
                     // Five characters or fewer is rejected locally with no server call. Six or
                     // more goes to the server.
                     if (txtUsername.getText().length() <= 5) {
+                        findViewById(R.id.progressBarUsername).setVisibility(View.GONE);
                         txtUsername.setError("Username should be more then 5 characters");
+                        userNameVerified = false;
                     } else {
                         validateFromServer(v.getId(), txtUsername.getText());
                     }
@@ -646,12 +651,15 @@ public class RegisterYouthActivity extends BaseActivity implements
             public void onResponse(Call<Long> call, Response<Long> response) {
                 if (response.isSuccessful() && response.body() > 0) {
                     signIn();
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<Long> call, Throwable t) {
-
+                loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(RegisterYouthActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -692,7 +700,7 @@ public class RegisterYouthActivity extends BaseActivity implements
         UserManager.getInstance().signIn(mSignup.getUserName(), mSignup.getPassword(), new Interfaces.IDataRetrievalListener() {
             @Override
             public void onDataRetrieved(BusinessObject output) {
-                if (UserManager.getInstance().getCurrentUser().isLoggedIn()) {
+                if (((User) output).isLoggedIn()) {
                     doRegisterGcmUser(false);
                     // The chosen tokens are sent as a JSON array of Person objects serialized by
                     // Gson.
@@ -765,6 +773,13 @@ public class RegisterYouthActivity extends BaseActivity implements
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
+        super.onDestroy();
+    }
 
     void getLocation() {
         try {

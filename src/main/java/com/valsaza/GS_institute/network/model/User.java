@@ -25,8 +25,8 @@ public class User extends BusinessObject {
     private String userType;
     @SerializedName("LoginStatus")
     private boolean loginStatus;
-    @SerializedName("PassWord")
-    private String passWord;
+    /** Not written out, so the password is never kept in the preferences. */
+    private transient String passWord;
     @SerializedName("PlanStartDate")
     private String planStartDate;
     @SerializedName("PlanEndDate")

@@ -349,7 +349,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 			}
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+				Toast.makeText(cntxt, R.string.error_occured, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -378,7 +378,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 			}
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+				Toast.makeText(cntxt, R.string.error_occured, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

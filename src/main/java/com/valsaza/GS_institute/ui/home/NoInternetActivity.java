@@ -25,10 +25,9 @@ public class NoInternetActivity extends AppCompatActivity {
                 // Still offline: open this same screen again instead of moving on.
                 if(!CheckNetwork.isInternetAvailable(getApplication()))
                 {
-                    // Starts a new copy of this screen; this instance is not finished on this
-                    // path.
+                    // Starts a new copy of this screen in a cleared task, which ends this one.
                     Intent i = new Intent(NoInternetActivity.this, NoInternetActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                 }
                 else
@@ -36,7 +35,7 @@ public class NoInternetActivity extends AppCompatActivity {
                     // Online again: close this screen and start over from the splash screen.
                     finish();
                     Intent i = new Intent(NoInternetActivity.this, SplashActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                 }
             }

@@ -45,6 +45,7 @@ public class MockTestActivity2 extends BaseActivity {
      * call changes the subject for an instance already open.
      */
     private static int SubjectID;
+    private CountDownTimer countDownTimer;
     AllMockQSModel.MockTest mockTest;
     ArrayList<AllMockQSModel.MockQuestion> items;
     Button btnMockTestSubmit;
@@ -58,6 +59,7 @@ public class MockTestActivity2 extends BaseActivity {
     public static void show(@NonNull Context context, int SubjectId) {
         SubjectID = SubjectId;
         Intent intent = new Intent(context, MockTestActivity2.class);
+        intent.putExtra("SubjectID", SubjectId);
         context.startActivity(intent);
     }
 
@@ -65,6 +67,7 @@ public class MockTestActivity2 extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mock_tests2);
+        SubjectID = getIntent().getIntExtra("SubjectID", SubjectID);
         mocktestRecyclerView = findViewById(R.id.mocktest_recycler_view);
         progressActivity = findViewById(R.id.progressActivity);
         progressBarTimer = findViewById(R.id.progress_bar_timer);
@@ -141,10 +144,7 @@ public class MockTestActivity2 extends BaseActivity {
                     // Zero or negative remaining time means the test is over, so go to review
                     // instead.
                     if(timer>=1){
-                        // Integer division drops leftover seconds. For example, 90 gives 1 minute
-                        // while the progress bar still spans 90 steps.
-                        int minute=timer/60;
-                        startTimer(minute);
+                        startTimer(timer);
                         progressBarTimer.setProgress(0);   // Main Progress
                         progressBarTimer.setSecondaryProgress(timer); // Secondary Progress
                         progressBarTimer.setMax(timer); // Maximum Progress
@@ -154,7 +154,7 @@ public class MockTestActivity2 extends BaseActivity {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                while (pStatus < timer) {
+                                while (pStatus < timer && !isDestroyed()) {
                                     pStatus += 1;
                                     handler.post(new Runnable() {
                                         @Override
@@ -238,8 +238,8 @@ public class MockTestActivity2 extends BaseActivity {
     }
 
     private void startTimer(int i) {
-        // Runs for i minutes and ticks every 500 ms, so the display refreshes twice a second.
-        new CountDownTimer(i * 60 * 1000, 500) {
+        // Runs for i seconds and ticks every 500 ms, so the display refreshes twice a second.
+        countDownTimer = new CountDownTimer(i * 1000L, 500) {
 
             public void onTick(long millisUntilFinished) {
                 long millis = millisUntilFinished;
@@ -263,6 +263,13 @@ public class MockTestActivity2 extends BaseActivity {
             }
         }.start();
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // Back asks through the quit dialog instead of closing the test directly.

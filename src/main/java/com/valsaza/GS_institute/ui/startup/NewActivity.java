@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.vlonjatg.progressactivity.ProgressActivity;
 import com.valsaza.GS_institute.R;
@@ -84,10 +85,11 @@ public class NewActivity extends BaseActivity {
 
                         }
 
-                        // Failure does nothing: the activity stays open, and the stored choice
+                        // On failure the activity stays open with a message, and the stored choice
                         // remains "Prep".
                         @Override
                         public void onFailure(Call<List<Category>> call, Throwable t) {
+                            Toast.makeText(NewActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
                         }
                     });
         }

@@ -25,7 +25,7 @@ public class Serializer {
             out.close();
             return encodeBytes(byteOutput.toByteArray());
         } catch (Exception e) {
-            Log.i("Serilization Error", e.getMessage());
+            Log.i("Serilization Error", String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -41,7 +41,7 @@ public class Serializer {
             ObjectInputStream in = new ObjectInputStream(byteInput);
             return in.readObject();
         } catch (Exception e) {
-            Log.i("Serilization Error", e.getMessage());
+            Log.i("Serilization Error", String.valueOf(e.getMessage()));
             return null;
         }
     }

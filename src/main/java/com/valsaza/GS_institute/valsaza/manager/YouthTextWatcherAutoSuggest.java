@@ -1,6 +1,7 @@
 package com.valsaza.GS_institute.valsaza.manager;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -46,10 +47,10 @@ public class YouthTextWatcherAutoSuggest implements TextWatcher, Interfaces.IDat
         if (!TextUtils.isEmpty(s)) {
             lastSearchItem = s;
             // Requests still pending under mTag are cancelled first, so earlier lookups for stale
-            // text are dropped. The raw text is appended to mUrl, e.g. typing "ab" requests mUrl +
-            // "ab".
+            // text are dropped. The encoded text is appended to mUrl, e.g. typing "a b" requests
+            // mUrl + "a%20b".
             PrepApplication.singleton().cancelPendingRequests(mTag);
-            FeedParams params = new FeedParams(mUrl + s,
+            FeedParams params = new FeedParams(mUrl + Uri.encode(s.toString()),
                     StringList.class,
                     this);
             FeedManager.getInstance().queueJob(params);

@@ -32,6 +32,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -133,9 +135,10 @@ public interface PrepServiceFory4w {
     @NonNull
     Call<ResponseBody> registerGcm(@Body GcmRegister gcmRegister);
 
-    @GET("doLogin")
+    @FormUrlEncoded
+    @POST("doLogin")
     @NonNull
-    Call<User> login(@Query("u") String username, @Query("p") String password);
+    Call<User> login(@Field("u") String username, @Field("p") String password);
 
     @GET("y/GetrecomThings/{userId}")
     @NonNull
