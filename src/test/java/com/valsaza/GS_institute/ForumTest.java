@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,7 +90,7 @@ public class ForumTest extends AppTest {
         listed.scrollToPosition(1);
         App.waitFor(() -> listed.findViewHolderForAdapterPosition(1) != null);
         click(listed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.up));
-        assertEquals("cannot_vote_on_your_answer", ShadowToast.getTextOfLatestToast());
+        assertEquals(again.getString(R.string.cannot_vote_on_your_answer), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -104,7 +105,7 @@ public class ForumTest extends AppTest {
         click(comments.findViewById(R.id.button_send));
         App.waitFor(() -> "Posted successfully!".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView listed = open(Comments.class, intent).findViewById(R.id.list_prep_discussion);
-        App.waitFor(() -> items(listed) == 1);
+        App.waitFor(() -> shownRows(listed) == 1);
     }
 
     @Test
@@ -165,6 +166,28 @@ public class ForumTest extends AppTest {
         click(forums.getChildAt(0));
         assertEquals(1, App.nextStarted().getIntExtra("forumid", 0));
         click(screen.findViewById(R.id.btn_reputation_board));
-        assertEquals(AskQuestionActivity.class.getName(), started());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void forumScreensWithNoNetworkSaySoAndStopLoading() {
+        App.signIn("asha", "secret1");
+        App.offline(() -> {
+            Dashboard dashboard = tabWithNoNetwork(3, R.id.all_discussion_progress);
+            App.waitFor(() -> !loading(dashboard.findViewById(R.id.reputation_progress)));
+
+            ShadowToast.reset();
+            Discussion discussion = open(Discussion.class, new Intent().putExtra("forumid", 1));
+            awaitError();
+            assertFalse(loading(discussion.findViewById(R.id.discussion_progressActivity)));
+            ShadowToast.reset();
+            Comments comments = open(Comments.class, new Intent().putExtra("Answer_id", 2).putExtra("Total_comment", "0"));
+            awaitError();
+            assertFalse(loading(comments.findViewById(R.id.discussion_progressActivity)));
+            ShadowToast.reset();
+            ReputationDetails details = open(ReputationDetails.class, new Intent().putExtra("obj", "{\"TalentID\":1,\"Talent\":\"Java\"}"));
+            awaitError();
+            assertFalse(loading(details.findViewById(R.id.activity_reputation_details)));
+        });
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends AppTest {
@@ -90,6 +91,25 @@ public class HomeTest extends AppTest {
         View home = shown(home("meera", "secret3")).getView();
         assertEquals(View.GONE, home.findViewById(R.id.forum_cardview).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.frame_layout_job).getVisibility());
+    }
+
+    @org.junit.Test
+    public void youthScreensWithNoNetworkSaySoAndStopLoading() {
+        App.signIn("asha", "secret1");
+        App.offline(() -> {
+            Dashboard dashboard = open(Dashboard.class);
+            App.waitFor(() -> !loading(dashboard.findViewById(R.id.home_progress)));
+            Intent story = new Intent().putExtra("obj", "{\"ID\":2,\"Category\":\"Career\",\"Title\":\"Five questions\",\"Description\":\"Text\",\"Pic\":\"\"}");
+            BlogDetailActivity blog = open(BlogDetailActivity.class, story);
+            awaitError();
+            assertFalse(loading(blog.findViewById(R.id.progressActivity)));
+
+            CommentsBlogs write = open(CommentsBlogs.class, new Intent().putExtra("yStoryId", 2).putExtra("yStoryCat", "Career"));
+            type(write.findViewById(R.id.et_add_blog_comment), "Great tips, thanks");
+            click(write.findViewById(R.id.btn_submit));
+            App.waitFor(() -> write.findViewById(R.id.btn_submit).isEnabled());
+            assertFalse(write.isFinishing());
+        });
     }
 
     @org.junit.Test

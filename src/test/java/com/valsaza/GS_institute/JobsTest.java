@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 public class JobsTest extends AppTest {
 
@@ -48,10 +50,13 @@ public class JobsTest extends AppTest {
         assertEquals(2, detail.getIntExtra("jobId", 0));
 
         android.widget.EditText city = jobs.findViewById(R.id.text_location);
-        city.requestFocus();
         assertEquals("Pune", city.getText().toString());
+        assertTrue(city.requestFocus());
+        App.waitFor(() -> true);
+        assertTrue(city.isFocused() && city.isEnabled());
+        city.setText("Mumbai");
         click(jobs.findViewById(R.id.button_jobs_insights));
-        assertEquals("https://www.jobs-portal.example/Insights/work-in-Pune-for-talents",
+        assertEquals("https://www.jobs-portal.example/Insights/work-in-Mumbai-for-talents",
                 App.nextStarted().getStringExtra(AllWebViewActivity.EXTRA_URL));
         click(jobs.findViewById(R.id.txt_search_jobs));
         assertEquals(AllJobs.class.getName(), started());
@@ -85,6 +90,22 @@ public class JobsTest extends AppTest {
         App.waitFor(() -> again.getString(R.string.applied).equals(((Button) again.findViewById(R.id.apply_job)).getText().toString()));
         again.applyJob("4", null);
         App.waitFor(() -> "You have already applied for this Job".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void jobScreensWithNoNetworkSaySoAndStopLoading() {
+        App.signIn("asha", "secret1");
+        App.offline(() -> {
+            tabWithNoNetwork(1, R.id.job_progress);
+            ShadowToast.reset();
+            AllJobs all = open(AllJobs.class);
+            awaitError();
+            assertFalse(loading(all.findViewById(R.id.activity_all_jobs)));
+            ShadowToast.reset();
+            JobsDetailActivity detail = open(JobsDetailActivity.class, new Intent().putExtra("jobId", 4));
+            awaitError();
+            assertFalse(org.robolectric.shadows.ShadowProgressDialog.getLatestDialog().isShowing());
+        });
     }
 
     @Test

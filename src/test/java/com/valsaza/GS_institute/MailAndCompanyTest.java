@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,12 @@ public class MailAndCompanyTest extends AppTest {
         RecyclerView list = notifications.findViewById(R.id.notifications);
         App.waitFor(() -> list.getAdapter() != null && list.getChildCount() >= 1);
         assertEquals("New answer: Is a certificate course in tally enough for an accounts job?", text(list.getChildAt(0), R.id.title));
+
+        App.offline(() -> {
+            NotificationActivity offline = open(NotificationActivity.class);
+            awaitError();
+            assertFalse(loading(offline.findViewById(R.id.notifications_progress)));
+        });
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.valsaza.GS_institute.valsaza.models.TestSubCategories;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SkillTestsTest extends AppTest {
@@ -87,6 +90,36 @@ public class SkillTestsTest extends AppTest {
         assertEquals("Quantitative Aptitude", text(sheet(dashboard).getView(), R.id.text_talent));
         click(dashboard.findViewById(R.id.search_test));
         assertEquals(AllTestsActivity.class.getName(), started());
+    }
+
+    @Test
+    public void testScreensWithNoNetworkSaySoAndStopLoading() {
+        App.signIn("asha", "secret1");
+        App.offline(() -> {
+            tabWithNoNetwork(2, R.id.test_progress);
+            ShadowToast.reset();
+            TestCategories tests = open(TestCategories.class, new Intent().putExtra("id", 1).putExtra("categorey_name", "Aptitude"));
+            awaitError();
+            assertFalse(loading(tests.findViewById(R.id.activity_test_categories_progress)));
+            ShadowToast.reset();
+            open(PracticeTest.class, test(QUANT));
+            awaitError();
+            assertFalse(org.robolectric.shadows.ShadowProgressDialog.getLatestDialog().isShowing());
+        });
+    }
+
+    @Test
+    public void leavingATimedQuestionStopsItsClock() {
+        App.signIn("asha", "secret1");
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(PracticeTest.class, TestsActivity.class)) {
+            org.robolectric.android.controller.ActivityController<? extends android.app.Activity> left =
+                    Robolectric.buildActivity(screen, test(QUANT).setClass(RuntimeEnvironment.getApplication(), screen)).setup();
+            question(left.get());
+            left.destroy();
+            ShadowDialog.reset();
+            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+            assertNull(ShadowDialog.getLatestDialog());
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -98,8 +99,8 @@ public class AllDiscussion extends BaseFragment {
     }
 
     /**
-     * Loads page 1 with five items. An error status switches to the empty state; a null or empty
-     * body leaves the screen unchanged.
+     * Loads page 1 with five items. An error status or a null or empty body switches to the empty
+     * state.
      */
     public void LoadDataFromApi() {
         progressActivity.showLoading();
@@ -109,7 +110,7 @@ public class AllDiscussion extends BaseFragment {
         call.enqueue(new Callback<List<Forum>>() {
             @Override
             public void onResponse(Call<List<Forum>> call, @NonNull Response<List<Forum>> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null && !response.body().isEmpty()) {
                     forums = response.body();
                     if (forums != null) {
                         if (forums.size() != 0) {
@@ -141,7 +142,7 @@ public class AllDiscussion extends BaseFragment {
                         }
                     }
                 } else {
-                    // Any unsuccessful status is treated as having no forums: the warning and list
+                    // An unsuccessful status or an empty page means no forums: the warning and list
                     // are hidden and the user is pointed to the tests screen.
                     viewq.setVisibility(View.GONE);
                     forumLayout.setVisibility(View.GONE);
@@ -163,6 +164,8 @@ public class AllDiscussion extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<Forum>> call, Throwable t) {
+                progressActivity.showContent();
+                Toast.makeText(progressActivity.getContext(), R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
 

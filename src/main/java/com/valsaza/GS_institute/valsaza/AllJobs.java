@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -98,6 +99,8 @@ public class AllJobs extends BaseActivity {
                 new Callback<List<Job>>() {
                     @Override
                     public void onResponse( Call<List<Job>> call, Response<List<Job>> response) {
+                        footerAdapter.clear();
+                        progressActivity.showContent();
                         // A null or empty body, including that of an error response, is taken as
                         // the end of the list.
                         if (response.body() == null || response.body().size() <= 0) {
@@ -105,7 +108,6 @@ public class AllJobs extends BaseActivity {
                         } else {
                             jobs= response.body();
 
-                            progressActivity.showContent();
                             fillList();
                             loading = true;
                         }
@@ -114,6 +116,9 @@ public class AllJobs extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<List<Job>> call, Throwable t) {
+                        footerAdapter.clear();
+                        progressActivity.showContent();
+                        Toast.makeText(AllJobs.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

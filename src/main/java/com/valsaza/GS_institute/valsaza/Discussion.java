@@ -76,6 +76,8 @@ public class Discussion extends BaseActivity {
     TextView LastModified;
     @BindView(R.id.discussion_progressActivity)
     ProgressActivity progressActivity;
+    /** Whether the send button's watcher is on the comment box yet; it is added once. */
+    private boolean watchingComment;
     @BindView(R.id.button_send)
     Button send;
     @BindView(R.id.question)
@@ -151,7 +153,8 @@ public class Discussion extends BaseActivity {
         Discussion discussion = this;
         // The watcher enables and colours the send button only while the box is non-empty.
         comment.setOnFocusChangeListener((v, hasFocus) -> {
-            if (discussion.comment.hasFocus()) {
+            if (discussion.comment.hasFocus() && !watchingComment) {
+                watchingComment = true;
                 discussion.comment.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -376,7 +379,8 @@ public class Discussion extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Forum> call, Throwable throwable) {
-
+                    progressActivity.showContent();
+                    Toast.makeText(Discussion.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
                 }
             });
 

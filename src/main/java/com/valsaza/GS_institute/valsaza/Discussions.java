@@ -35,7 +35,7 @@ public class Discussions extends BaseFragment {
         final ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         // The page count is taken from the tab count, so getItem has to return a fragment for
         // every tab position.
-        PagerAdapter adapter = new PagerAdapter(getFragmentManager(),tabLayout.getTabCount());
+        PagerAdapter adapter = new PagerAdapter(getChildFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // Swiping moves the tab indicator; the tab listener below moves the pager when a tab is
         // tapped.

@@ -135,8 +135,7 @@ public class Home extends BaseFragment {
         gson = new Gson();
         final Call<HomeResponse> call;
         homeResponse = new HomeResponse();
-        // The loading state stays until fillData calls showContent, and fillData is the only place
-        // that does so.
+        // The loading state stays until fillData shows the content or the request fails.
         progressActivity.showLoading();
         call = prepServiceFory4w.GetrecomThings(mUserManager.getUser().getUserId());
 
@@ -144,7 +143,7 @@ public class Home extends BaseFragment {
             @Override
             public void onResponse(Call<HomeResponse> call, Response<HomeResponse> response) {
                 // The body is used only when the HTTP status is successful, the user id is nonzero
-                // and the body is non-null; otherwise nothing on screen changes.
+                // and the body is non-null; otherwise the failure is shown.
                 if (response.isSuccessful() && mUserManager.getUser().getUserId() != 0 && response.body() != null) {
                     homeResponse = response.body();
                     if (homeResponse != null) {
@@ -157,11 +156,15 @@ public class Home extends BaseFragment {
                         } else
                             Toast.makeText(getActivity(), "Sorry, something went wrong, Please try again in a while", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<HomeResponse> call, Throwable t) {
+                progressActivity.showContent();
+                Toast.makeText(progressActivity.getContext(), "Sorry, something went wrong, Please try again in a while", Toast.LENGTH_SHORT).show();
             }
         });
         txtAllJobs.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +231,7 @@ public class Home extends BaseFragment {
                     startActivity(sendIntent);
                 }
             });
-            Picasso.with(getActivity()).load(forum.get(0).getCreatedByPic()).into(imgCreatedByPic);
+            Picasso.with(imgCreatedByPic.getContext()).load(forum.get(0).getCreatedByPic()).into(imgCreatedByPic);
             final Home home = this;
             quesion_back.setOnClickListener(v -> {
                 Intent intent = new Intent(home.getActivity(), Discussion.class);

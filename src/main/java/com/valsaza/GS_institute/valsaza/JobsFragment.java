@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,8 +100,7 @@ public class JobsFragment extends BaseFragment {
         View inflate = inflater.inflate(R.layout.fragment_jobs, container, false);
         // Must run before any @BindView field is touched, including the showLoading call below.
         ButterKnife.bind(this, inflate);
-            // In this class only fillData switches to content, and it runs only after a successful
-            // response.
+            // fillData switches to content after a successful response, onFailure after any other.
             progressActivity.showLoading();
         preferencesManager=PreferencesManager.instance(getActivity());
         prepServiceFory4w= PrepApiFory4w.provideRetrofit();
@@ -123,13 +123,16 @@ public class JobsFragment extends BaseFragment {
                         String gsonJbResponse=gson.toJson(jobsResponse);
                         preferencesManager.setjobsResponse(gsonJbResponse);
                         fillData();
+                    } else {
+                        onFailure(call, null);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<JobsResponse> call, Throwable t) {
-
+                    progressActivity.showContent();
+                    Toast.makeText(progressActivity.getContext(), R.string.error_occured, Toast.LENGTH_SHORT).show();
                 }
 
             });
@@ -224,10 +227,9 @@ public class JobsFragment extends BaseFragment {
             textLocation.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
-                    // Gaining focus disables the field; losing focus enables it again.
-                    if(b){
-                        textLocation.setEnabled(false);
-                    }else {
+                    // The field stays enabled while focused, so a city can be typed; losing focus
+                    // enables it again.
+                    if(!b){
                         textLocation.setEnabled(true);
 
                     }

@@ -34,6 +34,7 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
         context1= mcontext;
         if(integer!=null)
         Badatest=integer;
+        args.putString("Badatest", new Gson().toJson(Badatest));
 
         f.setArguments(args);
 
@@ -52,6 +53,11 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater ,  ViewGroup container, Bundle savedInstanceState) {
 
         View v=inflater.inflate(R.layout.test_list_pop_up, container, false);
+        // After the process is recreated the statics are empty: the test comes back from the arguments.
+        if (Badatest == null)
+            Badatest = new Gson().fromJson(getArguments().getString("Badatest"), Test.class);
+        if (context1 == null)
+            context1 = getContext();
 
         TextView textViewMyText=(TextView) v.findViewById(R.id.text_talent);
         if (Badatest!=null && Badatest.getTestname()!=null) {

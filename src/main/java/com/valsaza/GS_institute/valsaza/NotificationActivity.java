@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import com.vlonjatg.progressactivity.ProgressActivity;
 import com.valsaza.GS_institute.R;
@@ -67,7 +68,8 @@ public class NotificationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<Notifications>> call, Throwable t) {
-
+                progressActivity.showContent();
+                Toast.makeText(NotificationActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,11 +82,10 @@ public class ReputationFragment extends BaseFragment {
         talentList.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore(int currentPage) {
-                // Keeps exactly one disabled progress row at the bottom, even if a load is already
-                // running.
+                // Keeps at most one disabled progress row at the bottom, shown while a page loads.
                 footerAdapter.clear();
-                footerAdapter.add(new ProgressItem().withEnabled(false));
                 if (loading) {
+                    footerAdapter.add(new ProgressItem().withEnabled(false));
                     loading = false;
                     getMoreQS();
                 }
@@ -103,7 +103,7 @@ public class ReputationFragment extends BaseFragment {
                 progressActivity.showContent();
                 // An empty page means there is nothing more to load. The footer is removed and
                 // loading stays false, so scrolling stops fetching.
-                if (response.body().size() == 0) {
+                if (response.body() == null || response.body().size() == 0) {
                     footerAdapter.clear();
                     loading = false;
                 } else {
@@ -112,11 +112,14 @@ public class ReputationFragment extends BaseFragment {
                 }
             }
 
-            // Nothing is reset here. After a failure, loading stays false and further scrolling
-            // requests no pages.
+            // After a failure the same page is asked for again on the next scroll.
             @Override
             public void onFailure(Call<List<Talent>> call, Throwable t) {
-
+                progressActivity.showContent();
+                footerAdapter.clear();
+                index--;
+                loading = true;
+                Toast.makeText(progressActivity.getContext(), R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
     }

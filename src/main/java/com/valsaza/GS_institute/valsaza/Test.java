@@ -76,8 +76,8 @@ public class Test extends BaseFragment {
 
             @Override
             public void onFailure(Call<List<com.valsaza.GS_institute.valsaza.network.model.response.Test>> call, Throwable t) {
-                // Only a toast is shown, and the progress view keeps its loading state.
-                Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                progressActivity.showContent();
+                Toast.makeText(progressActivity.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
         // Recommended tests appear only when a home response with a test list is already present.

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -217,6 +218,10 @@ public class BlogDetailActivity extends BaseActivity {
                 .enqueue(new retrofit2.Callback<List<CommentsAnswersData>>() {
                     @Override
                     public void onResponse(Call<List<CommentsAnswersData>> call, @NonNull Response<List<CommentsAnswersData>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         int size = response.body().size();
                         progressActivity.showContent();
 
@@ -240,7 +245,8 @@ public class BlogDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<List<CommentsAnswersData>> call, Throwable t) {
-
+                        progressActivity.showContent();
+                        Toast.makeText(BlogDetailActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

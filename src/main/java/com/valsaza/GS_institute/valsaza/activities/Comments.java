@@ -97,6 +97,10 @@ public class Comments extends BaseActivity {
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                            if (response == null || response.body() == null) {
+                                onFailure(call, null);
+                                return;
+                            }
                             if (response != null && response.body() != null) {
                                 comment.setText("");
                             }
@@ -152,10 +156,10 @@ public class Comments extends BaseActivity {
             public void onLoadMore(int currentPage) {
                 // Clearing first keeps at most one progress item in the footer.
                 footerAdapter.clear();
-                footerAdapter.add(new ProgressItem().withEnabled(false));
                 // loading gates paging so only one request runs at a time. getMoreQS sets it again
                 // when the page returns.
                 if (loading) {
+                    footerAdapter.add(new ProgressItem().withEnabled(false));
                     loading = false;
                     getMoreQS();
                 }
@@ -170,6 +174,10 @@ public class Comments extends BaseActivity {
                 .enqueue(new retrofit2.Callback<List<CommentsAnswersData>>() {
                     @Override
                     public void onResponse(Call<List<CommentsAnswersData>> call, @NonNull Response<List<CommentsAnswersData>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         int size = response.body().size();
                         progressActivity.showContent();
 
@@ -187,7 +195,12 @@ public class Comments extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<List<CommentsAnswersData>> call, Throwable t) {
-
+                        // The same page is asked for again on the next scroll.
+                        progressActivity.showContent();
+                        footerAdapter.clear();
+                        index--;
+                        loading = true;
+                        Toast.makeText(Comments.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -55,13 +55,17 @@ public class CommentsBlogs extends BaseActivity {
         btnSubmit.setOnClickListener(view -> {
             // An empty field shows a prompt and sends nothing.
             if(comment.getText().toString().length()>0){
-                // Submit stays disabled from here on, and success closes the screen.
+                // Submit stays disabled while the comment is sent, and success closes the screen.
                 btnSubmit.setEnabled(false);
                 prepServiceFory4w.CommentOnyFeed(yStoryId, mUserManager.getUser().getUserId(),
                         new CommentonBlog(comment.getText().toString(), yStoryCat))
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                if (response == null || response.body() == null) {
+                                    onFailure(call, null);
+                                    return;
+                                }
                                 if (response != null && response.body() != null) {
                                     comment.setText("");
                                 }
@@ -72,9 +76,10 @@ public class CommentsBlogs extends BaseActivity {
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                                // On failure only the toast is shown. The screen stays open with
-                                // its text.
+                                // On failure the toast is shown and Submit is enabled again. The
+                                // screen stays open with its text.
                                 Toast.makeText(getApplicationContext(), "Oops Some error occured, Please try again in a while!", Toast.LENGTH_SHORT).show();
+                                btnSubmit.setEnabled(true);
                             }
                         });
             }else{

@@ -126,7 +126,8 @@ public class JobsDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JobsDetail> call, Throwable t) {
-
+                pd.dismiss();
+                Toast.makeText(JobsDetailActivity.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.valsaza.GS_institute.R;
@@ -83,7 +84,7 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
 
     private void fetchQuestion(boolean cont) {
         // The layout stays hidden until a question with text arrives. A failed or empty response
-        // therefore leaves it invisible.
+        // therefore leaves it invisible; a failure is told.
         mParentLayout.setVisibility(View.INVISIBLE);
         showProgressDialog(false, "Fetching your question...");
         BaseActivity.prepServiceFory4w.getSampleQuestion(mTest.getTestid()).enqueue(new Callback<Question>() {
@@ -118,6 +119,8 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<Question> call, Throwable t) {
+                hideProgressDialog();
+                Toast.makeText(PracticeTest.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -182,6 +185,13 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
             }
         };
         mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void showEndQuestions() {

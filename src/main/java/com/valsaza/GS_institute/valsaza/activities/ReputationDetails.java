@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,8 +100,8 @@ public class ReputationDetails extends BaseActivity {
         btnReputationBoard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ReputationDetails.this, AskQuestionActivity.class);
-                startActivity(intent);
+                // The reputation board is the list this screen was opened from.
+                finish();
 
             }
 
@@ -163,8 +164,8 @@ public class ReputationDetails extends BaseActivity {
 
     public void LoadDataFromApi() {
 
-        // The first load asks for page 1 with 5 items.
-        prepServiceFory4w.getForumsByTalent(talent.getTalentID(), 1, 5).enqueue(new Callback<List<Forum>>() {
+        // The first load asks for page 1 with 10 items, the size of the later pages.
+        prepServiceFory4w.getForumsByTalent(talent.getTalentID(), 1, 10).enqueue(new Callback<List<Forum>>() {
             @Override
             public void onResponse(Call<List<Forum>> call, @NonNull Response<List<Forum>> response) {
                 forums = response.body();
@@ -181,6 +182,8 @@ public class ReputationDetails extends BaseActivity {
                 rclForums.setHasFixedSize(true);
                 rclForums.setLayoutManager(manager);
                 rclForums.setAdapter(mAdapter);
+                // This listener replaces the one set in onCreate, so each page is asked for once.
+                rclForums.clearOnScrollListeners();
                 rclForums.addOnScrollListener(new EndlessRecyclerOnScrollListener(manager) {
                     @Override
                     public void onLoadMore(int current_page) {
@@ -199,6 +202,8 @@ public class ReputationDetails extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<Forum>> call, Throwable t) {
+                progressActivity.showContent();
+                Toast.makeText(ReputationDetails.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -184,9 +184,9 @@ public class ScoresActivity extends BaseNormalActivity implements View.OnClickLi
         if (mTest != null) {
             testUrl = testUrl.replace("{TalentID}", mTest.getTestId());
         }
-        // Without a user or a test, no request is sent. An error toast is shown and launchHome
-        // closes this screen.
-        if (user != null && mTest != null) {
+        // Without a signed-in user or a test, no request is sent. An error toast is shown and
+        // launchHome closes this screen.
+        if (user != null && user.isLoggedIn() && mTest != null) {
             showProgressDialog(false, "Fetching your score...");
             FeedParams params = new FeedParams(testUrl, Score.class,
                     new Interfaces.IDataRetrievalListener() {

@@ -7,6 +7,7 @@ import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,14 +79,13 @@ public class TestCategories extends BaseActivity {
         talentList.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore(int current_page) {
-                // The footer progress row is reset on every load-more event, even when no request
-                // is sent.
+                // The footer progress row is shown only while a page request runs.
                 footerAdapter.clear();
-                footerAdapter.add(new ProgressItem().withEnabled(false));
-                // The flag allows only one page request at a time. It returns to true only when a
-                // non-empty page arrives. After an empty, null or failed response it stays false,
+                // The flag allows only one page request at a time. It returns to true when a
+                // non-empty page arrives or a request fails. After an empty page it stays false,
                 // and scrolling loads nothing more.
                 if (loading) {
+                    footerAdapter.add(new ProgressItem().withEnabled(false));
                     loading = false;
                     getMoreQS();
                 }
@@ -97,17 +97,18 @@ public class TestCategories extends BaseActivity {
 
     private void getMoreQS() {
         // index++ sends the current page and then advances it: 1, then 2, and so on, 10 per page.
-        // It advances even if the request fails.
+        // A failed request steps it back.
         prepServiceFory4w.getyTestByCat(test,index++ ,10).enqueue(new Callback<List<Test>>() {
             @Override
             public void onResponse(Call<List<Test>> call, @NonNull Response<List<Test>> response) {
 
-                // The loading view switches to content only once a body arrives, so it stays up
-                // after a failure.
+                // The loading view switches to content once a body arrives; a missing body is a
+                // failure.
                 if(response != null &&  response.body() !=null){
                     progressActivity.showContent();
                 }
                 if (response.body() == null) {
+                    onFailure(call, null);
                     return;
                 }
                 if (response.body().size() == 0) {
@@ -121,7 +122,11 @@ public class TestCategories extends BaseActivity {
 
             @Override
             public void onFailure(Call<List<Test>> call, Throwable t) {
-
+                progressActivity.showContent();
+                footerAdapter.clear();
+                index--;
+                loading = true;
+                Toast.makeText(TestCategories.this, R.string.error_occured, Toast.LENGTH_SHORT).show();
             }
 
         });

@@ -269,6 +269,13 @@ public class TestsActivity extends BaseNormalActivity implements View.OnClickLis
         mCountDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void showEndQuestions() {
         TimesUpView timesUpView = new TimesUpView(mContext, "You have attempted all questions of this section. Kindly wait for more questions", new TimesUpView.OnButtonClickListener() {
             @Override

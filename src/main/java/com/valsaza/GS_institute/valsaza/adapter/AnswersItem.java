@@ -112,7 +112,7 @@ public class AnswersItem extends AbstractItem<AnswersItem, AnswersItem.ViewHolde
             // Both IDs are turned into decimal strings before comparing, so a long user id of 42
             // matches an int author id of 42.
             if (String.valueOf(user.getUserId()).equalsIgnoreCase(Integer.toString(answers.getAnswerByUserId()))) {
-                Toast.makeText(context, "cannot_vote_on_your_answer", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.cannot_vote_on_your_answer), Toast.LENGTH_SHORT).show();
                 mProgressDialog.dismiss();
             } else {
 
@@ -154,7 +154,7 @@ public class AnswersItem extends AbstractItem<AnswersItem, AnswersItem.ViewHolde
     //The unique ID for this type of item
     @Override
     public int getType() {
-        // Shares this view type id with Categoryitem, CommentsAnswersItem and ForumAdapterHeader.
+        // Shares this view type id with Categoryitem and ForumAdapterHeader.
         return R.id.prep_forum_item_id;
     }
 
