@@ -34,9 +34,11 @@ public class Categoryitem extends AbstractItem<Categoryitem, Categoryitem.ViewHo
         viewHolder.txtCategory.setText(Html.fromHtml(categories.getCategory()));
 
         // Picasso is asked to load only when the logo URL is non-empty. With an empty URL the
-        // image view is left untouched.
+        // image view is cleared, so a recycled row shows no other category's logo.
         if (!categories.getLogoUrl().equals("")) {
             Picasso.with(context).load(categories.getLogoUrl()).into(viewHolder.category_image);
+        } else {
+            viewHolder.category_image.setImageDrawable(null);
         }
     }
 

@@ -46,8 +46,8 @@ public class CommentsAnswersItem extends AbstractItem<CommentsAnswersItem, Comme
     //The unique ID for this type of item
     @Override
     public int getType() {
-        // Shares this view type id with the other FastAdapter items in this package.
-        return R.id.prep_forum_item_id;
+        // Its own view type, so a holder of another item's layout is never reused for a comment.
+        return R.id.comment_item_id;
     }
 
     //The layout to be used for this type of item

@@ -46,20 +46,25 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public void onBindViewHolder(NotificationsViewHolder holder, int position) {
         String title = lstNotifications.get(position).getTitle();
-        // A null field leaves this view showing whatever an earlier bind set on the recycled
-        // holder, because nothing is cleared.
+        // A null field clears its view, so a recycled holder shows nothing of an earlier bind.
         if(title != null){
 
             holder.title.setText(title);
+        } else {
+            holder.title.setText("");
         }
         String talent = lstNotifications.get(position).getTalent();
         if(talent != null){
             holder.talent.setText(talent);
+        } else {
+            holder.talent.setText("");
         }
         String postedOn = lstNotifications.get(position).getPostedOn();
         if(postedOn != null){
             holder.time.setText(postedOn);
 
+        } else {
+            holder.time.setText("");
         }
 
 

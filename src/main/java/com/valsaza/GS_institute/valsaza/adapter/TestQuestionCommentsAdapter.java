@@ -125,6 +125,8 @@ public class TestQuestionCommentsAdapter extends RecyclerView.Adapter<RecyclerVi
             // comment can be posted.
             if (mArrListComments != null && mArrListComments.size() == 0)
                 (holder).itemView.setVisibility(View.GONE);
+            else
+                (holder).itemView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -188,6 +190,8 @@ public class TestQuestionCommentsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (!TextUtils.isEmpty(date))
             holder.mCreatedTime.setText(date);
+        else
+            holder.mCreatedTime.setText("");
     }
 
     private boolean isPositionAnswerHeader(int position)

@@ -51,6 +51,12 @@ public class YStoriesPagerAdapter extends PagerAdapter {
         this.onPreviousNextButtonClicked = onPreviousNextButtonClicked;
     }
 
+    /** Pages are built again after notifyDataSetChanged, so none keeps an old story or old flags. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         // Show total pages

@@ -167,9 +167,13 @@ public class YStoryItemView extends BaseView {
 
         if (isFirstPage) {
             mPreviousStoryButton.setVisibility(View.GONE);
+        } else {
+            mPreviousStoryButton.setVisibility(View.VISIBLE);
         }
         if (isLastPage) {
             mNextStoryButton.setVisibility(View.GONE);
+        } else {
+            mNextStoryButton.setVisibility(View.VISIBLE);
         }
 
         // Each populate replaces the previous scroll listener, so only one is active.

@@ -92,11 +92,14 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
         if (!"0".equalsIgnoreCase(mUserId) && !mUserId.equalsIgnoreCase(message.getSenderUserId())) {
 
             holder.itemView.setBackgroundResource(R.drawable.conversation_left);
+            // Margins are in pixels (left 10, top 20, right 200). The wide right gap keeps
+            // incoming bubbles toward the left edge.
+            params.setMargins(10, 20, 200, 0);
+            holder.convLayout.setLayoutParams(params);
+            // The user's own picture and name belong to their own messages only.
+            holder.mProfileImageMine.setVisibility(View.GONE);
+            holder.mSenderName.setText("");
             if (!TextUtils.isEmpty(message.getSenderUserPic())) {
-                // Margins are in pixels (left 10, top 20, right 200). The wide right gap keeps
-                // incoming bubbles toward the left edge.
-                params.setMargins(10, 20, 200, 0);
-                holder.convLayout.setLayoutParams(params);
                 holder.mProfileImageUser.setVisibility(View.VISIBLE);
                 FeedManager.getInstance().bindImage(holder.mProfileImageUser, message.getSenderUserPic());
             } else
@@ -112,10 +115,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
             // INVISIBLE rather than GONE, so the other user's avatar slot still takes up space.
             holder.mProfileImageUser.setVisibility(View.INVISIBLE);
 
-            if (!TextUtils.isEmpty(mUser.getUserName()))
+            if (mUser != null && !TextUtils.isEmpty(mUser.getUserName()))
                 holder.mSenderName.setText(mUser.getUserName());
 
-            if (!TextUtils.isEmpty(mUser.getImgUrl())) {
+            if (mUser != null && !TextUtils.isEmpty(mUser.getImgUrl())) {
                 holder.mProfileImageMine.setVisibility(View.VISIBLE);
                 FeedManager.getInstance().bindImage(holder.mProfileImageMine, mUser.getImgUrl());
             } else
