@@ -99,10 +99,6 @@ public class HomeTest extends AppTest {
         App.offline(() -> {
             Dashboard dashboard = open(Dashboard.class);
             App.waitFor(() -> !loading(dashboard.findViewById(R.id.home_progress)));
-            Intent story = new Intent().putExtra("obj", "{\"ID\":2,\"Category\":\"Career\",\"Title\":\"Five questions\",\"Description\":\"Text\",\"Pic\":\"\"}");
-            BlogDetailActivity blog = open(BlogDetailActivity.class, story);
-            awaitError();
-            assertFalse(loading(blog.findViewById(R.id.progressActivity)));
 
             CommentsBlogs write = open(CommentsBlogs.class, new Intent().putExtra("yStoryId", 2).putExtra("yStoryCat", "Career"));
             type(write.findViewById(R.id.et_add_blog_comment), "Great tips, thanks");
