@@ -97,12 +97,11 @@ public class Comments extends BaseActivity {
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                            if (response == null || response.body() == null) {
-                                onFailure(call, null);
-                                return;
-                            }
                             if (response != null && response.body() != null) {
                                 comment.setText("");
+                            } else {
+                                onFailure(call, null);
+                                return;
                             }
                             send.setEnabled(true);
                             Toast.makeText(Comments.this, "Posted successfully!", Toast.LENGTH_SHORT).show();

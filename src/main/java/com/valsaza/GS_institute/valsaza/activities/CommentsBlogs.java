@@ -62,12 +62,11 @@ public class CommentsBlogs extends BaseActivity {
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                if (response == null || response.body() == null) {
-                                    onFailure(call, null);
-                                    return;
-                                }
                                 if (response != null && response.body() != null) {
                                     comment.setText("");
+                                } else {
+                                    onFailure(call, null);
+                                    return;
                                 }
                                 Toast.makeText(getApplicationContext(), "Posted successfully!", Toast.LENGTH_SHORT).show();
                                 // Closes the form and returns to the screen that launched it.
