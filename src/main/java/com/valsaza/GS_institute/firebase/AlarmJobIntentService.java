@@ -12,7 +12,7 @@ public class AlarmJobIntentService extends JobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new AlarmReceiver(). setAlarm(false);
+            AlarmReceiver.setAlarm(false);
         }
         stopSelf();
 

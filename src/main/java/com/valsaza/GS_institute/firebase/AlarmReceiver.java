@@ -30,8 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         cancelAlarm();
         Log.e("setAlarmCtx","Alarm Started");
         AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
-        long currentTimeMillis = System.currentTimeMillis();
-        long nextUpdateTimeMillis = currentTimeMillis;
+        long nextUpdateTimeMillis = System.currentTimeMillis();
 
         if (!force)
             nextUpdateTimeMillis = nextUpdateTimeMillis + 2 * DateUtils.MINUTE_IN_MILLIS;

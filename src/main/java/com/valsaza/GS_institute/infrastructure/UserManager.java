@@ -73,17 +73,15 @@ public class UserManager {
     }
 
     public Date getEndDate() {
-        Calendar calendar1 = Calendar.getInstance();
-        long milliseconds1 = Long.parseLong(getUser().getPlanEndDate());
-        calendar1.setTimeInMillis(milliseconds1);
-        return calendar1.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(Long.parseLong(getUser().getPlanEndDate()));
+        return calendar.getTime();
     }
 
     public Date getStartDate() {
-        Calendar calendar1 = Calendar.getInstance();
-        long milliSeconds2 = Long.parseLong(getUser().getPlanStartDate());
-        calendar1.setTimeInMillis(milliSeconds2);
-        return calendar1.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(Long.parseLong(getUser().getPlanStartDate()));
+        return calendar.getTime();
     }
 
     public Category getCategory() {
@@ -118,21 +116,19 @@ public class UserManager {
     public void signIn(String username, String password, final Interfaces.IDataRetrievalListener iDataRetrievalListener) {
         prepService = PrepApi.provideRetrofit();
         String url = "https://api.prephost.example/Android/";
-        final String finalUsername = username;
-        final String finalPassword = password;
 
         FeedParams feedParams = new FeedParams(url, User.class, new Interfaces.IDataRetrievalListener() {
             @Override
             public void onDataRetrieved(BusinessObject businessObject) {
                 if (businessObject instanceof User && ((User) businessObject).getUserId() != 0) {
                     user = (User) businessObject;
-                    user.setPassWord(finalPassword);
+                    user.setPassWord(password);
                     user.setLoginStatus(true);
-                    prepService.login(finalUsername,finalPassword).enqueue(new Callback<com.valsaza.GS_institute.network.model.User>() {
+                    prepService.login(username,password).enqueue(new Callback<User>() {
                         @Override
-                        public void onResponse(Call<com.valsaza.GS_institute.network.model.User> call, Response<com.valsaza.GS_institute.network.model.User> response) {
+                        public void onResponse(Call<User> call, Response<User> response) {
                             if (response.isSuccessful() && response.body() != null){
-                                com.valsaza.GS_institute.network.model.User login = response.body();
+                                User login = response.body();
                                 user.setPlanEndDate(login.getPlanEndDate());
                                 user.setSelectedCatID(login.getSelectedCatID());
                                 user.setPrepPlan(login.getPrepPlan());
@@ -144,7 +140,7 @@ public class UserManager {
                         }
 
                         @Override
-                        public void onFailure(Call<com.valsaza.GS_institute.network.model.User> call, Throwable t) {
+                        public void onFailure(Call<User> call, Throwable t) {
                             //ignored
                         }
                     });
