@@ -29,12 +29,12 @@ public class MockSectionItem extends RecyclerView.Adapter<MockSectionItem.Sectio
      * set wins; while it is null, clicks do nothing.
      */
     private static OnItemClickListener listener;
-    boolean isUserUpgarded;
+    boolean isUserUpgraded;
 
-    public MockSectionItem(List<Section> sections, boolean isUserUpgarded)
+    public MockSectionItem(List<Section> sections, boolean isUserUpgraded)
     {
         this.sections = sections;
-        this.isUserUpgarded = isUserUpgarded;
+        this.isUserUpgraded = isUserUpgraded;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener)
@@ -76,7 +76,7 @@ public class MockSectionItem extends RecyclerView.Adapter<MockSectionItem.Sectio
         {
             holder.imageView.setBackgroundResource(R.drawable.ic_unlock_icon);
 
-        }else if(isUserUpgarded){
+        }else if(isUserUpgraded){
             holder.imageView.setBackgroundResource(R.drawable.ic_unlock_icon);
         }else{
             holder.imageView.setBackgroundResource(R.drawable.ic_lock_icon);
@@ -94,9 +94,9 @@ public class MockSectionItem extends RecyclerView.Adapter<MockSectionItem.Sectio
         SectionItemHolder(@NonNull View itemView)
         {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv);
-            subjectName = (TextView) itemView.findViewById(R.id.txt_subject_name);
-            imageView = (ImageView) itemView.findViewById(R.id.lock_image_view);
+            cv = itemView.findViewById(R.id.cv);
+            subjectName = itemView.findViewById(R.id.txt_subject_name);
+            imageView = itemView.findViewById(R.id.lock_image_view);
 
             itemView.setOnClickListener(v -> {
                 if (listener != null)

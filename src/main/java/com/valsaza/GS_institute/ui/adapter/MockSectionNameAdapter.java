@@ -97,7 +97,7 @@ public class MockSectionNameAdapter extends RecyclerView.Adapter<MockSectionName
         public ViewHolder(View view)
         {
             super(view);
-            txtViewSectionName = (TextView) view.findViewById(R.id.txt_section_name);
+            txtViewSectionName = view.findViewById(R.id.txt_section_name);
             this.view=view.findViewById(R.id.view);
         }
     }

@@ -41,11 +41,11 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 	private int mWinOrLose = 0;
 	RecyclerView mrecyclerView;
 	ArrayList<AllMockQSModel.MockQuestion> mockQuestions;
-	Context cntxt;
+	Context context;
 	protected UserManager mUserManager;
-	public MockTestAdapter2(RecyclerView mrecyclerView,Context cntxt,ArrayList<AllMockQSModel.MockQuestion> mockQuestions) {
+	public MockTestAdapter2(RecyclerView mrecyclerView,Context context,ArrayList<AllMockQSModel.MockQuestion> mockQuestions) {
 		this.mockQuestions=mockQuestions;
-		this.cntxt=cntxt;
+		this.context=context;
 		this.mrecyclerView = mrecyclerView;
 	}
 
@@ -71,49 +71,49 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 		holder.txtOption4.setText(Html.fromHtml(mockQuestions.get(position).getOptions().get(3).getOption()));
 
 
-		holder.option1Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.gray_border));
-		holder.option2Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.gray_border));
-		holder.option3Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.gray_border));
-		holder.option4Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.gray_border));
+		holder.option1Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_border));
+		holder.option2Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_border));
+		holder.option3Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_border));
+		holder.option4Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_border));
 
 		if (mockQuestions.get(position).isIsattempted())
 		{
 			if (mockQuestions.get(position).getOptionChoosen()==Integer.parseInt(mockQuestions.get(position).getOptions().get(0).getOptionID()))
 			{
-				holder.option1Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+				holder.option1Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 			}
 			if (mockQuestions.get(position).getOptionChoosen() == Integer.parseInt(mockQuestions.get(position).getOptions().get(1).getOptionID()))
 			{
-				holder.option2Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+				holder.option2Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 			}
 
 			if (mockQuestions.get(position).getOptionChoosen() == Integer.parseInt(mockQuestions.get(position).getOptions().get(2).getOptionID()))
 			{
-				holder.option3Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+				holder.option3Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 			}
 			if (mockQuestions.get(position).getOptionChoosen() == Integer.parseInt(mockQuestions.get(position).getOptions().get(3).getOptionID()))
 			{
-				holder.option4Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+				holder.option4Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 			}
 		}
 
 		if (mockQuestions.get(position).getSelectedAns() == 1) {
 
-			holder.option1Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+			holder.option1Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 		} else if (mockQuestions.get(position).getSelectedAns() == 2) {
 
-			holder.option2Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+			holder.option2Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 		} else if (mockQuestions.get(position).getSelectedAns() == 3) {
 
-			holder.option3Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+			holder.option3Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 		} else if (mockQuestions.get(position).getSelectedAns() == 4) {
 
-			holder.option4Layout.setBackground(ContextCompat.getDrawable(cntxt, R.drawable.blue_border));
+			holder.option4Layout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border));
 		}
 		if(mockQuestions.get(position).getQuestionImageUrl() != null && !mockQuestions.get(position).getQuestionImageUrl().isEmpty())
 		{
 			holder.imageQuestion.setVisibility(View.VISIBLE);
-			Picasso.with(cntxt).load(mockQuestions.get(position).getQuestionImageUrl()).into(holder.imageQuestion);
+			Picasso.with(context).load(mockQuestions.get(position).getQuestionImageUrl()).into(holder.imageQuestion);
 		}
 		else
 		{
@@ -123,7 +123,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 		if(mockQuestions.get(position).getOptions().get(0).getOptionImgUrl() != null && !mockQuestions.get(position).getOptions().get(0).getOptionImgUrl().isEmpty())
 		{
 			holder.imageOption1.setVisibility(View.VISIBLE);
-			Picasso.with(cntxt).load(mockQuestions.get(position).getOptions().get(0).getOptionImgUrl()).into(holder.imageOption1);
+			Picasso.with(context).load(mockQuestions.get(position).getOptions().get(0).getOptionImgUrl()).into(holder.imageOption1);
 		}
 		else
 		{
@@ -132,7 +132,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 		if(mockQuestions.get(position).getOptions().get(3).getOptionImgUrl() != null && !mockQuestions.get(position).getOptions().get(3).getOptionImgUrl().isEmpty())
 		{
 			holder.imageOption4.setVisibility(View.VISIBLE);
-			Picasso.with(cntxt).load(mockQuestions.get(position).getOptions().get(3).getOptionImgUrl()).into(holder.imageOption4);
+			Picasso.with(context).load(mockQuestions.get(position).getOptions().get(3).getOptionImgUrl()).into(holder.imageOption4);
 		}
 		else
 		{
@@ -140,7 +140,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 		}
 		if(mockQuestions.get(position).getOptions().get(1).getOptionImgUrl() !=null && !mockQuestions.get(position).getOptions().get(1).getOptionImgUrl().isEmpty()) {
 			holder.imageOption2.setVisibility(View.VISIBLE);
-			Picasso.with(cntxt).load(mockQuestions.get(position).getOptions().get(1).getOptionImgUrl()).into(holder.imageOption2);
+			Picasso.with(context).load(mockQuestions.get(position).getOptions().get(1).getOptionImgUrl()).into(holder.imageOption2);
 		}
 		else
 		{
@@ -148,7 +148,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 		}
 		if(mockQuestions.get(position).getOptions().get(2).getOptionImgUrl() !=null && !mockQuestions.get(position).getOptions().get(2).getOptionImgUrl().isEmpty()) {
 			holder.imageOption3.setVisibility(View.VISIBLE);
-			Picasso.with(cntxt).load(mockQuestions.get(position).getOptions().get(2).getOptionImgUrl()).into(holder.imageOption3);
+			Picasso.with(context).load(mockQuestions.get(position).getOptions().get(2).getOptionImgUrl()).into(holder.imageOption3);
 		}
 		else
 		{
@@ -264,12 +264,12 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 
 		holder.imageMarkForReview.setOnClickListener((view) -> {
 			if (!mockQuestions.get(position).isIsflagged()) {
-				Toast.makeText(cntxt, "Question Mark For Review", Toast.LENGTH_SHORT).show();
-				holder.imageMarkForReview.setColorFilter(cntxt.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+				Toast.makeText(context, "Question Mark For Review", Toast.LENGTH_SHORT).show();
+				holder.imageMarkForReview.setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
 			} else {
-				Toast.makeText(cntxt, "Question Unmark For Review", Toast.LENGTH_SHORT).show();
-				holder.imageMarkForReview.setColorFilter(cntxt.getResources().getColor(R.color.text_grey), PorterDuff.Mode.SRC_IN);
+				Toast.makeText(context, "Question Unmark For Review", Toast.LENGTH_SHORT).show();
+				holder.imageMarkForReview.setColorFilter(context.getResources().getColor(R.color.text_grey), PorterDuff.Mode.SRC_IN);
 			}
 			mockQuestions.get(position).setIsflagged(!mockQuestions.get(position).isIsflagged());
 			notifyDataSetChanged();
@@ -303,22 +303,22 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 		LinearLayout option4Layout;
 		public ViewHolder(View view){
 			super(view);
-			txtQuestionNo=(TextView) view.findViewById(R.id.txt_question_no);
-			txtQuestion=(TextView) view.findViewById(R.id.txt_question);
-			txtOption1=(TextView) view.findViewById(R.id.txt_option1);
-            txtOption2=(TextView) view.findViewById(R.id.txt_option2);
-			txtOption3=(TextView) view.findViewById(R.id.txt_option3);
-			txtOption4=(TextView) view.findViewById(R.id.txt_option4);
-			imageQuestion=(ImageView) view.findViewById(R.id.image_question);
-			imageOption1=(ImageView) view.findViewById(R.id.image_option1);
-            imageOption2=(ImageView) view.findViewById(R.id.image_option2);
-			imageOption3=(ImageView) view.findViewById(R.id.image_option3);
-			imageOption4=(ImageView) view.findViewById(R.id.image_option4);
-            option1Layout=(LinearLayout) view.findViewById(R.id.option1_layout);
-            option2Layout=(LinearLayout) view.findViewById(R.id.option2_layout);
-            option3Layout=(LinearLayout) view.findViewById(R.id.option3_layout);
-			option4Layout=(LinearLayout) view.findViewById(R.id.option4_layout);
-			imageMarkForReview = (ImageView) view.findViewById(R.id.image_mark_for_review);
+			txtQuestionNo=view.findViewById(R.id.txt_question_no);
+			txtQuestion=view.findViewById(R.id.txt_question);
+			txtOption1=view.findViewById(R.id.txt_option1);
+            txtOption2=view.findViewById(R.id.txt_option2);
+			txtOption3=view.findViewById(R.id.txt_option3);
+			txtOption4=view.findViewById(R.id.txt_option4);
+			imageQuestion=view.findViewById(R.id.image_question);
+			imageOption1=view.findViewById(R.id.image_option1);
+            imageOption2=view.findViewById(R.id.image_option2);
+			imageOption3=view.findViewById(R.id.image_option3);
+			imageOption4=view.findViewById(R.id.image_option4);
+            option1Layout=view.findViewById(R.id.option1_layout);
+            option2Layout=view.findViewById(R.id.option2_layout);
+            option3Layout=view.findViewById(R.id.option3_layout);
+			option4Layout=view.findViewById(R.id.option4_layout);
+			imageMarkForReview = view.findViewById(R.id.image_mark_for_review);
 
 		}
 
@@ -349,7 +349,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 			}
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-				Toast.makeText(cntxt, R.string.error_occured, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, R.string.error_occured, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -378,7 +378,7 @@ public class MockTestAdapter2 extends RecyclerView.Adapter<MockTestAdapter2.View
 			}
 			@Override
 			public void onFailure(Call<ResponseBody> call, Throwable t) {
-				Toast.makeText(cntxt, R.string.error_occured, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, R.string.error_occured, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

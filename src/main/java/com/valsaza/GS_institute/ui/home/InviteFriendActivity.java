@@ -20,7 +20,7 @@ private Tracker mTracker;
 
         // Must follow setContentView, or the lookup finds no button and setting the listener
         // fails.
-        btninvite = (Button) findViewById(R.id.btn_invite);
+        btninvite = findViewById(R.id.btn_invite);
         // The cast requires the application class to be PrepApplication.
         mTracker = ((PrepApplication) getApplication()).getDefaultTracker();
         Constants.sendScreenImageName(mTracker, "Refer");

@@ -17,7 +17,7 @@ public class NoInternetActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_internet_prep);
-        btnTryAgain = (Button) findViewById(R.id.btntryagain);
+        btnTryAgain = findViewById(R.id.btntryagain);
         // Each tap rechecks connectivity, passing the application context to the check.
         btnTryAgain.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -212,14 +212,9 @@ public class MockTestActivity2 extends BaseActivity {
 
                     if (allMockQS != null && mockTest != null && items != null) {
                         txtTitle.setText(mockTest.getTestName());
-                        RecyclerView rv = mocktestRecyclerView;
-                        ArrayList<AllMockQSModel.MockQuestion> ff = items;
-                        adapter = new MockTestAdapter2(rv, MockTestActivity2.this, ff);
+                        adapter = new MockTestAdapter2(mocktestRecyclerView, MockTestActivity2.this, items);
 
-                        Context context = getApplicationContext();
-                        RecyclerView.LayoutManager layoutManager = new MyCustomLayoutManager(context);
-
-                        mocktestRecyclerView.setLayoutManager(layoutManager);
+                        mocktestRecyclerView.setLayoutManager(new MyCustomLayoutManager(getApplicationContext()));
                         mocktestRecyclerView.setAdapter(adapter);
                     }
 
@@ -237,18 +232,17 @@ public class MockTestActivity2 extends BaseActivity {
         return items;
     }
 
-    private void startTimer(int i) {
-        // Runs for i seconds and ticks every 500 ms, so the display refreshes twice a second.
-        countDownTimer = new CountDownTimer(i * 1000L, 500) {
+    private void startTimer(int seconds) {
+        // Runs for the given seconds and ticks every 500 ms, so the display refreshes twice a second.
+        countDownTimer = new CountDownTimer(seconds * 1000L, 500) {
 
             public void onTick(long millisUntilFinished) {
-                long millis = millisUntilFinished;
                 //Convert milliseconds into hour,minute and seconds
-                String hms = String.format("%02d", (millis / 1000) / 3600);
+                String hours = String.format("%02d", (millisUntilFinished / 1000) / 3600);
                 // For example, 3,725,000 ms formats as 01:02:05.
-                String ms = String.format("%02d", ((millis / 1000) % 3600) / 60);
-                String hs = String.format("%02d", (millis / 1000) % 60);
-                txtTotalTime.setText(String.format(hms + ":" + ms + ":" + hs));
+                String minutes = String.format("%02d", ((millisUntilFinished / 1000) % 3600) / 60);
+                String secondsLeft = String.format("%02d", (millisUntilFinished / 1000) % 60);
+                txtTotalTime.setText(hours + ":" + minutes + ":" + secondsLeft);
             }
 
             public void onFinish() {

@@ -30,7 +30,7 @@ public class NewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.newactivity);
-        progressActivity = (ProgressActivity) findViewById(R.id.progressActivity);
+        progressActivity = findViewById(R.id.progressActivity);
 
         pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         // One Editor is shared by both button handlers.

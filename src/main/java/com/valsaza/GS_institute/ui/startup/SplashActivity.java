@@ -68,9 +68,8 @@ public class SplashActivity extends BaseActivity implements DeeplinkingManager.D
         setContentView(R.layout.activity_splash_prep);
 
 
-        // Mode 0 is private mode. The application context is used, so the preferences are not tied
-        // to this activity.
-        pref = this.getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        // The application context is used, so the preferences are not tied to this activity.
+        pref = this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
 
         // The default is an empty string, so any stored value other than "Youth", or none at all,
@@ -97,9 +96,9 @@ public class SplashActivity extends BaseActivity implements DeeplinkingManager.D
 
                 // Plan dates are stored as epoch-millisecond strings. The end date is the start
                 // plus 7 calendar days.
-                java.util.Calendar calendar = java.util.Calendar.getInstance(Locale.ENGLISH);
+                Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
 
-                // Set startDatea as today
+                // Set the start date to today
                 mUserManager.getUser().setPlanStartDate(String.valueOf(calendar.getTimeInMillis()));
 
                 // End Date
@@ -129,10 +128,10 @@ public class SplashActivity extends BaseActivity implements DeeplinkingManager.D
                         mUserManager.setUser(mUserManager.getUser());
                     }
                     Constants.logLoginEventFb(mUserManager.getUser().getUserId(), mUserManager.getUser().getUserName(), this);
-                    Tracker t = ((PrepApplication) getApplication()).getDefaultTracker();
+                    Tracker tracker = ((PrepApplication) getApplication()).getDefaultTracker();
 
-                    t.set("&uid", String.valueOf(mUserManager.getUser().getUserId()));
-                    t.send(new HitBuilders.EventBuilder()
+                    tracker.set("&uid", String.valueOf(mUserManager.getUser().getUserId()));
+                    tracker.send(new HitBuilders.EventBuilder()
                             .setCategory("UX")
                             .setAction("User Sign In")
                             .build());
@@ -140,15 +139,15 @@ public class SplashActivity extends BaseActivity implements DeeplinkingManager.D
 
                     // All navigation for logged-in prep users happens inside this callback. The
                     // splash stays on screen until the call returns.
-                    prepService.getMyPrepList(mUserManager.getUser().getUserId(), 1, 100).enqueue(new Callback<List<com.valsaza.GS_institute.network.model.Category>>() {
+                    prepService.getMyPrepList(mUserManager.getUser().getUserId(), 1, 100).enqueue(new Callback<List<Category>>() {
                         @Override
-                        public void onResponse(Call<List<com.valsaza.GS_institute.network.model.Category>> call, Response<List<com.valsaza.GS_institute.network.model.Category>> response) {
+                        public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                             // The list is cached only for a successful response with a body.
                             if (response.isSuccessful() && response.body() != null)
                                 mPreferencesManager.setMYPrepList(response.body());
 
                             if (response.body() != null) {
-                                for (com.valsaza.GS_institute.network.model.Category category : response.body()) {
+                                for (Category category : response.body()) {
                                     // Categories with id 0 are skipped, so a selected category of
                                     // 0 never sets a category.
                                     if (category.getCatid() != 0)
@@ -180,8 +179,7 @@ public class SplashActivity extends BaseActivity implements DeeplinkingManager.D
                                         String deepLink = data.toString();
                                         DeeplinkingManager.getInstance(SplashActivity.this).handleDeeplinkingSupport(deepLink);
                                     }
-                                    SplashActivity splashActivity = SplashActivity.this;
-                                    new DeeplinkingManager(SplashActivity.this, splashActivity).checkForInvites(true);
+                                    new DeeplinkingManager(SplashActivity.this, SplashActivity.this).checkForInvites(true);
                                     // Finishing here stops the back button from returning to the
                                     // splash.
                                     finish();
@@ -189,7 +187,7 @@ public class SplashActivity extends BaseActivity implements DeeplinkingManager.D
                         }
 
                         @Override
-                        public void onFailure(Call<List<com.valsaza.GS_institute.network.model.Category>> call, Throwable t) {
+                        public void onFailure(Call<List<Category>> call, Throwable t) {
                             // On failure only a toast is shown. The splash stays open and no
                             // navigation happens.
                             Toast.makeText(SplashActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();

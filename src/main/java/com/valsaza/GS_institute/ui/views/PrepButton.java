@@ -156,24 +156,20 @@ public class PrepButton extends CustomButtonFont implements View.OnTouchListener
         if (attributes == null)
             return;
 
-        // indices into R.styleable.PrepButton
         for (int i = 0; i < attributes.getIndexCount(); i++) {
             int attr = attributes.getIndex(i);
-            // These indices are positions in R.styleable.PrepButton: 0 button color, 1 corner
-            // radius, 2 shadow color, 3 shadow enabled, 4 shadow height. Reordering the styleable
-            // breaks this mapping.
-            if (attr == 3) {
+            if (attr == R.styleable.PrepButton_pb_shadowEnabled) {
                 isShadowEnabled = attributes.getBoolean(attr, true);
-            } else if (attr == 0) {
+            } else if (attr == R.styleable.PrepButton_pb_buttonColor) {
                 mButtonColor = attributes.getColor(attr, getResources().getColor(R.color.prep_button_default_color));
-            } else if (attr == 2) {
+            } else if (attr == R.styleable.PrepButton_pb_shadowColor) {
                 mShadowColor = attributes.getColor(attr, getResources().getColor(R.color.prep_button_default_shadow_color));
                 // This flag stops refresh from replacing the given shadow color with a derived
                 // one.
                 isShadowColorDefined = true;
-            } else if (attr == 4) {
+            } else if (attr == R.styleable.PrepButton_pb_shadowHeight) {
                 mShadowHeight = attributes.getDimensionPixelSize(attr, (int) getResources().getDimension(R.dimen.prep_button_default_shadow_height));
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.PrepButton_pb_cornerRadius) {
                 mCornerRadius = attributes.getDimensionPixelSize(attr, (int) getResources().getDimension(R.dimen.prep_button_default_conner_radius));
             }
         }
