@@ -61,15 +61,15 @@ public class AllDiscussion extends BaseFragment {
         // ButterKnife assigns them.
         ButterKnife.bind(this, view);
         viewq = view.findViewById(R.id.warning);
-        closeWarning = (ImageView) view.findViewById(R.id.close_warning);
-        progressActivity = (ProgressActivity) view.findViewById(R.id.all_discussion_progress);
+        closeWarning = view.findViewById(R.id.close_warning);
+        progressActivity = view.findViewById(R.id.all_discussion_progress);
 
         // Closing the warning only hides it; it shows again whenever the view is rebuilt.
         closeWarning.setOnClickListener(view1 -> {
             viewq.setVisibility(View.GONE);
         });
 
-        swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+        swipeContainer = view.findViewById(R.id.swipeContainer);
 
         // Setup refresh listener which triggers new data loading
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
@@ -86,11 +86,11 @@ public class AllDiscussion extends BaseFragment {
             }
         });
 
-        rclForums = (RecyclerView) view.findViewById(R.id.rclForums);
+        rclForums = view.findViewById(R.id.rclForums);
         // Must follow the lookups of rclForums and progressActivity, because the load and its
         // callback use both.
         LoadDataFromApi();
-        FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.ask_question);
+        FloatingActionButton floatingActionButton = view.findViewById(R.id.ask_question);
         floatingActionButton.setOnClickListener(view1 -> {
             Intent intent = new Intent(getActivity(), AskQuestionActivity.class);
             startActivity(intent);
@@ -114,17 +114,17 @@ public class AllDiscussion extends BaseFragment {
                     forums = response.body();
                     if (forums != null) {
                         if (forums.size() != 0) {
-                            LinearLayoutManager llm1 = new LinearLayoutManager(getContext());
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                             mAdapter = new ForumAdapter(forums, getActivity());
                             rclForums.setHasFixedSize(true);
-                            rclForums.setLayoutManager(llm1);
+                            rclForums.setLayoutManager(layoutManager);
                             progressActivity.showContent();
                             noForums.setVisibility(View.GONE);
                             rclForums.setAdapter(mAdapter);
                             // Paging is attached only after page 1 is shown, so later pages are
                             // requested only once a first page exists; current_page is forwarded
                             // as the page number.
-                            rclForums.addOnScrollListener(new EndlessRecyclerOnScrollListener(llm1) {
+                            rclForums.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
                                 @Override
                                 public void onLoadMore(int current_page) {
 

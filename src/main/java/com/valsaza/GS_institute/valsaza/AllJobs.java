@@ -78,7 +78,7 @@ public class AllJobs extends BaseActivity {
                 footerAdapter.clear();
                 footerAdapter.add(new ProgressItem().withEnabled(false));
 
-                if (loading == true) {
+                if (loading) {
                     getMoreQS(current_page);
                 }
             }

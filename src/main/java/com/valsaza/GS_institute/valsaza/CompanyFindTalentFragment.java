@@ -28,11 +28,11 @@ public class CompanyFindTalentFragment extends Fragment {
     {
         View view = inflater.inflate(R.layout.search_or_find_people, container, false);
 
-        CrystalRangeSeekbar rangeSeekbar1 = (CrystalRangeSeekbar) view.findViewById(R.id.rangeSeekbar1);
+        CrystalRangeSeekbar rangeSeekbar1 = view.findViewById(R.id.rangeSeekbar1);
 
         // get TextViews from our layout file
-        final TextView tvMin = (TextView) view.findViewById(R.id.txtmin);
-        final TextView tvMax = (TextView) view.findViewById(R.id.txtmax);
+        final TextView tvMin = view.findViewById(R.id.txtmin);
+        final TextView tvMax = view.findViewById(R.id.txtmax);
 
         // set listener callback that triggers when value is changed
         rangeSeekbar1.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {

@@ -98,7 +98,7 @@ public class Discussion extends BaseActivity {
     TextView talent;
     String   questionTitle;
     Forum prepForum;
-    Long modifydatenew,modifydatenew2,modifydatenew1;
+    Long daysAgo,minutesAgo,hoursAgo;
 
     private FastItemAdapter<AnswersItem> fastItemAdapter;
 
@@ -113,7 +113,7 @@ public class Discussion extends BaseActivity {
         progressActivity.showLoading();
         // Send stays disabled until the comment box holds at least one character.
         send.setEnabled(false);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -271,8 +271,8 @@ public class Discussion extends BaseActivity {
 
                         questionTitle = prepForum.getTitle();
                         question.setText("        " +questionTitle);
-                        final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-                        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+                        final CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+                        AppBarLayout appBarLayout = findViewById(R.id.app_bar);
                         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                             boolean isShow = true;
                             int scrollRange = -1;
@@ -326,9 +326,9 @@ public class Discussion extends BaseActivity {
                             long diffInMilliseconds = currentDate.getTime() - previousDate.getTime();
                             // Each unit is truncated separately: a 90-minute gap gives 0 days, 1
                             // hour, 90 minutes.
-                            modifydatenew =TimeUnit.DAYS.convert(diffInMilliseconds,TimeUnit.MILLISECONDS);
-                            modifydatenew1 =TimeUnit.HOURS.convert(diffInMilliseconds,TimeUnit.MILLISECONDS);
-                            modifydatenew2 =TimeUnit.MINUTES.convert(diffInMilliseconds,TimeUnit.MILLISECONDS);
+                            daysAgo =TimeUnit.DAYS.convert(diffInMilliseconds,TimeUnit.MILLISECONDS);
+                            hoursAgo =TimeUnit.HOURS.convert(diffInMilliseconds,TimeUnit.MILLISECONDS);
+                            minutesAgo =TimeUnit.MINUTES.convert(diffInMilliseconds,TimeUnit.MILLISECONDS);
                         }
                         catch (ParseException e) {
                             e.printStackTrace();
@@ -336,15 +336,15 @@ public class Discussion extends BaseActivity {
 
                         // The largest non-zero unit wins: 90 minutes shows "1 Hours ago", 26 hours
                         // shows "1 Days ago".
-                        if(modifydatenew==0 && modifydatenew1==0)
-                        {   LastModified.setText( Long.toString(modifydatenew2)+ " Mintues ago");
+                        if(daysAgo==0 && hoursAgo==0)
+                        {   LastModified.setText( Long.toString(minutesAgo)+ " Mintues ago");
 
                         }
                         else
-                        { if(modifydatenew==0){
-                            LastModified.setText( Long.toString(modifydatenew1)+ " Hours ago");}
+                        { if(daysAgo==0){
+                            LastModified.setText( Long.toString(hoursAgo)+ " Hours ago");}
                         else
-                         LastModified.setText( Long.toString(modifydatenew)+ " Days ago");
+                         LastModified.setText( Long.toString(daysAgo)+ " Days ago");
                         }
 
                         CreatedByName.setText(prepForum.getCreatedByName());

@@ -29,10 +29,10 @@ public class Discussions extends BaseFragment {
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.fragment_discussions, container, false);
-        final TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_Layout);
+        final TabLayout tabLayout = view.findViewById(R.id.tab_Layout);
         tabLayout.addTab(tabLayout.newTab().setText("ALL"));
         tabLayout.addTab(tabLayout.newTab().setText("REPUTATION"));
-        final ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        final ViewPager viewPager = view.findViewById(R.id.viewpager);
         // The page count is taken from the tab count, so getItem has to return a fragment for
         // every tab position.
         PagerAdapter adapter = new PagerAdapter(getChildFragmentManager(),tabLayout.getTabCount());

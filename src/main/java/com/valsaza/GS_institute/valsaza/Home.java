@@ -149,8 +149,7 @@ public class Home extends BaseFragment {
                     if (homeResponse != null) {
                         // The whole reply is stored before anything is drawn, so preferences hold
                         // the latest successful response.
-                        String iser_json = gson.toJson(homeResponse);
-                        preferencesManager.setHomeResponse(iser_json);
+                        preferencesManager.setHomeResponse(gson.toJson(homeResponse));
                         if (homeResponse != null) {
                             fillData();
                         } else
@@ -232,13 +231,12 @@ public class Home extends BaseFragment {
                 }
             });
             Picasso.with(imgCreatedByPic.getContext()).load(forum.get(0).getCreatedByPic()).into(imgCreatedByPic);
-            final Home home = this;
             quesion_back.setOnClickListener(v -> {
-                Intent intent = new Intent(home.getActivity(), Discussion.class);
+                Intent intent = new Intent(getActivity(), Discussion.class);
                 // The forum id goes under the key "forumid", and Discussion has to read that same
                 // key.
                 intent.putExtra("forumid", forum.get(0).getForumId());
-                home.startActivity(intent);
+                startActivity(intent);
             });
         } else {
             forumCardview.setVisibility(View.GONE);
@@ -307,18 +305,18 @@ public class Home extends BaseFragment {
         //============================Fill Courses data======================================
         if (getActivity() != null) {
             LayoutInflater inflater = getActivity().getLayoutInflater();
-            View view1;
+            View courseRow;
             // Rows are appended to the container, which is not cleared here.
             if (courses != null && courses.size() > 0) {
                 mCourseLayout.setVisibility(View.VISIBLE);
                 for (int i = 0; i < courses.size(); i++) {
                     // The parent is passed so the layout params are resolved, but attachToRoot is
                     // false because the row is added with addView below.
-                    view1 = inflater.inflate(R.layout.single_course_layout, course, false);
-                    TextView txt_course_name = view1.findViewById(R.id.txt_course_name);
-                    TextView txt_prize = view1.findViewById(R.id.txt_prize);
-                    TextView txt_real_prize = view1.findViewById(R.id.txt_real_price);
-                    ImageView course_image = view1.findViewById(R.id.course_img);
+                    courseRow = inflater.inflate(R.layout.single_course_layout, course, false);
+                    TextView txt_course_name = courseRow.findViewById(R.id.txt_course_name);
+                    TextView txt_prize = courseRow.findViewById(R.id.txt_prize);
+                    TextView txt_real_prize = courseRow.findViewById(R.id.txt_real_price);
+                    ImageView course_image = courseRow.findViewById(R.id.course_img);
                     Picasso.with(getActivity()).load(courses.get(i).getPreviewImageUrl()).into(course_image);
                     txt_course_name.setText(courses.get(i).getCourseName());
                     // A price of 0 shows as "₹ free" and 499 shows as "₹ 499". The list price is
@@ -326,16 +324,14 @@ public class Home extends BaseFragment {
                     txt_real_prize.setText("₹ " + check0(Integer.toString(courses.get(i).getPrice())));
                     txt_prize.setText("₹ " + check0(Integer.toString(courses.get(i).getOfferPrice())));
                     txt_real_prize.setPaintFlags(txt_real_prize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    final Home home = this;
-                    // i is copied into a final local so each row's lambda captures its own index.
-                    final int i1 = i;
+                    // i is copied into a final local so each row's lambda captures its own position.
+                    final int position = i;
                     // The link is built from the course id, a dash, and the course name after it
                     // passes through EncodeMaster.
-                    view1.setOnClickListener(v -> AllWebViewActivity.LoadWebView(home.getActivity(), "https://www.ed.learnhub.example/Course/" + courses.get(i1).getCourseId() + "-" + com.valsaza.GS_institute.valsaza.util.Constants.EncodeMaster(courses.get(i1).getCourseName())));
-                    course.addView(view1);
+                    courseRow.setOnClickListener(v -> AllWebViewActivity.LoadWebView(getActivity(), "https://www.ed.learnhub.example/Course/" + courses.get(position).getCourseId() + "-" + com.valsaza.GS_institute.valsaza.util.Constants.EncodeMaster(courses.get(position).getCourseName())));
+                    course.addView(courseRow);
                 }
-                final Home home = this;
-                viewAllCourse.setOnClickListener(v -> home.startActivity(new Intent(home.getActivity(), CourseWebView.class)));
+                viewAllCourse.setOnClickListener(v -> startActivity(new Intent(getActivity(), CourseWebView.class)));
             }
         }
 
@@ -343,17 +339,17 @@ public class Home extends BaseFragment {
         //===========================Fill Tests=============================
         if (getActivity() != null) {
             LayoutInflater inflater = getActivity().getLayoutInflater();
-            View view2;
+            View testRow;
             if (tests != null && tests.size() > 0) {
                 mTestLayout.setVisibility(View.VISIBLE);
                 for (int i = 0; i < tests.size(); i++) {
-                    view2 = inflater.inflate(R.layout.single_test_layout, RecommenedTestContainer, false);
-                    TextView txt_test_name = view2.findViewById(R.id.txt_test_name);
-                    ImageView test_img = view2.findViewById(R.id.test_img);
-                    Button btn_take_test = view2.findViewById(R.id.btn_take_test);
+                    testRow = inflater.inflate(R.layout.single_test_layout, RecommenedTestContainer, false);
+                    TextView txt_test_name = testRow.findViewById(R.id.txt_test_name);
+                    ImageView test_img = testRow.findViewById(R.id.test_img);
+                    Button btn_take_test = testRow.findViewById(R.id.btn_take_test);
                     Picasso.with(getActivity()).load(tests.get(i).getLogoUrl()).into(test_img);
                     txt_test_name.setText(tests.get(i).getTestname());
-                    RecommenedTestContainer.addView(view2);
+                    RecommenedTestContainer.addView(testRow);
                     // position indexes homeResponse.getyTests() again when clicked, so that list
                     // has to keep the order the rows were built in.
                     final int position = i;
@@ -363,15 +359,13 @@ public class Home extends BaseFragment {
                             testClick(position);
                         }
                     });
-                    final Home home = this;
                     // Tapping the whole row opens the same sheet as the button.
-                    view2.setOnClickListener(v -> {
-                        home.testClick(position);
+                    testRow.setOnClickListener(v -> {
+                        testClick(position);
 
                     });
                 }
-                final Home home = this;
-                viewAllYtest.setOnClickListener(v -> home.startActivity(new Intent(home.getActivity(), AllTestsActivity.class)));
+                viewAllYtest.setOnClickListener(v -> startActivity(new Intent(getActivity(), AllTestsActivity.class)));
             }
         }
 
@@ -379,17 +373,17 @@ public class Home extends BaseFragment {
         //================================Fill Companies===============================
         if (getActivity() != null) {
             LayoutInflater inflater = getActivity().getLayoutInflater();
-            View view3;
+            View companyRow;
             if (companies != null && companies.size() > 0) {
                 mCompanyLayout.setVisibility(View.VISIBLE);
                 Button btn_follow;
                 for (int i = 0; i < companies.size(); i++) {
-                    view3 = inflater.inflate(R.layout.single_company_layout, RecommendedCompaniesContainer, false);
-                    TextView txt_company_name = view3.findViewById(R.id.txt_company_name);
-                    TextView txt_followers = view3.findViewById(R.id.txt_followers);
-                    ImageView company_image = view3.findViewById(R.id.company_img);
+                    companyRow = inflater.inflate(R.layout.single_company_layout, RecommendedCompaniesContainer, false);
+                    TextView txt_company_name = companyRow.findViewById(R.id.txt_company_name);
+                    TextView txt_followers = companyRow.findViewById(R.id.txt_followers);
+                    ImageView company_image = companyRow.findViewById(R.id.company_img);
                     final int position = i;
-                    btn_follow = view3.findViewById(R.id.btn_follow);
+                    btn_follow = companyRow.findViewById(R.id.btn_follow);
                     btn_follow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -398,14 +392,13 @@ public class Home extends BaseFragment {
                             AllWebViewActivity.LoadWebView(getActivity(), "https://www.cos.learnhub.example/" + companies.get(position).getCompanyName());
                         }
                     });
-                    final Home home = this;
                     // This listener is set again on every pass with the same target, so the last
                     // assignment is the one that stays.
-                    viewAllCompany.setOnClickListener(v -> home.startActivity(new Intent(home.getActivity(), JobWebViewActivity.class)));
+                    viewAllCompany.setOnClickListener(v -> startActivity(new Intent(getActivity(), JobWebViewActivity.class)));
                     Picasso.with(getActivity()).load(companies.get(i).getLogoUrl()).into(company_image);
                     txt_company_name.setText(companies.get(i).getCompanyName());
                     txt_followers.setText(Integer.toString(companies.get(i).getNoOfFollowers()) + " Followers");
-                    RecommendedCompaniesContainer.addView(view3);
+                    RecommendedCompaniesContainer.addView(companyRow);
                 }
             }
         }

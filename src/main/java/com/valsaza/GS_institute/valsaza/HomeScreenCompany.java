@@ -37,7 +37,7 @@ public class HomeScreenCompany extends AppCompatActivity implements NavigationVi
         // arrives.
         fr = new CompanyHomeFragment();
         loadFragment(fr, "");
-        BottomNavigationBar bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        BottomNavigationBar bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         bottomNavigationBar.setBarBackgroundColor(R.color.colorPrimary);
         bottomNavigationBar.setActiveColor(R.color.white);
 

@@ -210,14 +210,14 @@ public class JobsFragment extends BaseFragment {
                     LinearLayout layout =v.findViewById(R.id.container);
                     ImageView image =v.findViewById(R.id.company_logo);
                     TextView companyName =v.findViewById(R.id.company_name);
-                    TextView desgi =v.findViewById(R.id.desgination);
+                    TextView designation =v.findViewById(R.id.desgination);
                     Picasso.with(self).load(jobsResponse.getAppliedJobs().get(i).getLogo()).into(image);
                     companyName.setText(jobsResponse.getAppliedJobs().get(i).getCompanyName());
-                    desgi.setText(jobsResponse.getAppliedJobs().get(i).getTitle());
+                    designation.setText(jobsResponse.getAppliedJobs().get(i).getTitle());
                     // Copies i into an effectively final local so each row's click opens the job
                     // at its own index.
-                    int k=i;
-                    layout.setOnClickListener(view -> testClick(k));
+                    int position=i;
+                    layout.setOnClickListener(view -> openAppliedJob(position));
                     applied_jobs.addView(v);
                 }
             }
@@ -226,10 +226,10 @@ public class JobsFragment extends BaseFragment {
             textLocation.setText(UserManager.getInstance().getCurrentUser().getCity());
             textLocation.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // The field stays enabled while focused, so a city can be typed; losing focus
                     // enables it again.
-                    if(!b){
+                    if(!hasFocus){
                         textLocation.setEnabled(true);
 
                     }
@@ -241,7 +241,7 @@ public class JobsFragment extends BaseFragment {
      * i indexes getAppliedJobs(); that job's id is passed to the detail screen under the "jobId"
      * key.
      */
-    private void testClick(int i){
+    private void openAppliedJob(int i){
         Intent intent=new Intent(self, JobsDetailActivity.class);
         intent.putExtra("jobId",jobsResponse.getAppliedJobs().get(i).getJobId());
         startActivity(intent);

@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
                                     }
 
                                     @Override
-                                    public void onFailure(Call<User> xUserCall, Throwable xThrowable) {
+                                    public void onFailure(Call<User> call, Throwable t) {
                                         progressActivity.showContent();
                                     }
                                 });

@@ -25,15 +25,15 @@ import java.util.Date;
 public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
     static Test Badatest;
 
-    public static Context context1;
+    public static Context context;
 
-    public static MyBottomSheetDialogFragment newInstance(Test integer, Context mcontext) {
+    public static MyBottomSheetDialogFragment newInstance(Test test, Context mcontext) {
         MyBottomSheetDialogFragment f = new MyBottomSheetDialogFragment();
 
         Bundle args = new Bundle();
-        context1= mcontext;
-        if(integer!=null)
-        Badatest=integer;
+        context= mcontext;
+        if(test!=null)
+        Badatest=test;
         args.putString("Badatest", new Gson().toJson(Badatest));
 
         f.setArguments(args);
@@ -56,50 +56,49 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
         // After the process is recreated the statics are empty: the test comes back from the arguments.
         if (Badatest == null)
             Badatest = new Gson().fromJson(getArguments().getString("Badatest"), Test.class);
-        if (context1 == null)
-            context1 = getContext();
+        if (context == null)
+            context = getContext();
 
-        TextView textViewMyText=(TextView) v.findViewById(R.id.text_talent);
+        TextView talentName=v.findViewById(R.id.text_talent);
         if (Badatest!=null && Badatest.getTestname()!=null) {
-            textViewMyText.setText(Badatest.getTestname());
+            talentName.setText(Badatest.getTestname());
         }
 
-        Button mybtn = (Button) v.findViewById(R.id.begin_test);
+        Button beginTest = v.findViewById(R.id.begin_test);
 
 
-        final MyBottomSheetDialogFragment c=this;
-        Button beginPracticeQuiz=(Button) v.findViewById(R.id.practice);
+        Button beginPracticeQuiz=v.findViewById(R.id.practice);
         beginPracticeQuiz.setOnClickListener(v1->{
-            Intent intent = new Intent(context1, PracticeTest.class);
+            Intent intent = new Intent(context, PracticeTest.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("Badatest", new Gson().toJson(Badatest));
-            Constants.logEvent4FCM(context1,String.valueOf(Badatest.getTestid()), Badatest.getTestname(), new Date(), "yTest", "VIEW_ITEM");
-            c.startActivity(intent);
+            Constants.logEvent4FCM(context,String.valueOf(Badatest.getTestid()), Badatest.getTestname(), new Date(), "yTest", "VIEW_ITEM");
+            startActivity(intent);
         });
-        mybtn.setOnClickListener(view -> {
-            Intent intent = new Intent(context1, TestsActivity.class);
+        beginTest.setOnClickListener(view -> {
+            Intent intent = new Intent(context, TestsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("Badatest", new Gson().toJson(Badatest));
-            Constants.logEvent4FCM(context1,String.valueOf(Badatest.getTestid()), Badatest.getTestname(), new Date(), "yTest", "VIEW_ITEM");
-            c.startActivity(intent);
+            Constants.logEvent4FCM(context,String.valueOf(Badatest.getTestid()), Badatest.getTestname(), new Date(), "yTest", "VIEW_ITEM");
+            startActivity(intent);
         });
 
-        TextView myTextView2=(TextView) v.findViewById(R.id.Q_attempts );
+        TextView attempts=v.findViewById(R.id.Q_attempts );
         if (Badatest!=null && Badatest.getNoAttempts() !=0) {
-            myTextView2.setText(Badatest.getNoAttempts()+" Q Attempts");
+            attempts.setText(Badatest.getNoAttempts()+" Q Attempts");
         }
         else
-            myTextView2.setVisibility(View.GONE);
-        TextView myTextView3=(TextView) v.findViewById(R.id.ranked_youth );
+            attempts.setVisibility(View.GONE);
+        TextView rankedYouth=v.findViewById(R.id.ranked_youth );
         if (Badatest!=null && Badatest.getNoOfQs() !=0) {
-            myTextView3.setText(Badatest.getNoOfQs()+" Ranked Youth");
+            rankedYouth.setText(Badatest.getNoOfQs()+" Ranked Youth");
         }
         else
-            myTextView3.setVisibility(View.GONE);
+            rankedYouth.setVisibility(View.GONE);
 
-        ImageView imageView4 = (ImageView) v.findViewById(R.id.image_talent);
+        ImageView talentImage = v.findViewById(R.id.image_talent);
         if (Badatest!=null && Badatest.getLogoUrl() !=null) {
-            Picasso.with(context1).load(Badatest.getLogoUrl()).into(imageView4);
+            Picasso.with(context).load(Badatest.getLogoUrl()).into(talentImage);
         }
 
         return v;

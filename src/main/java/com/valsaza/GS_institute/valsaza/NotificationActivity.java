@@ -32,7 +32,7 @@ public class NotificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
 
-        progressActivity = (ProgressActivity) findViewById(R.id.notifications_progress);
+        progressActivity = findViewById(R.id.notifications_progress);
         progressActivity.showLoading();
 
         if (getSupportActionBar() != null) {
@@ -41,7 +41,7 @@ public class NotificationActivity extends BaseActivity {
 
         getSupportActionBar().setTitle("Notifications");
 
-        rclNotifications =(RecyclerView) findViewById(R.id.notifications);
+        rclNotifications =findViewById(R.id.notifications);
 
         LoadDataFromApi();
 

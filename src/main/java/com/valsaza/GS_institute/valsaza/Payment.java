@@ -22,7 +22,7 @@ public class Payment extends AppCompatActivity {
         setContentView(R.layout.activity_payment);
 
 
-        ExpandList = (ExpandableListView) findViewById(R.id.exp_list);
+        ExpandList = findViewById(R.id.exp_list);
         ExpListItems = SetStandardGroups();
         ExpAdapter = new ExpandListAdapter(Payment.this, ExpListItems);
         ExpandList.setAdapter(ExpAdapter);

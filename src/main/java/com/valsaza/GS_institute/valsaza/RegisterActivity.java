@@ -20,9 +20,9 @@ public class RegisterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register);
-        progressActivity = (ProgressActivity) findViewById(R.id.progessactivity);
-        linearLayout= (LinearLayout) findViewById(R.id.ome);
-        linearLayout2= (LinearLayout) findViewById(R.id.ome2);
+        progressActivity = findViewById(R.id.progessactivity);
+        linearLayout= findViewById(R.id.ome);
+        linearLayout2= findViewById(R.id.ome2);
 
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override

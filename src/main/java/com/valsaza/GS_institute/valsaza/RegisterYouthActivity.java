@@ -198,7 +198,7 @@ public class RegisterYouthActivity extends BaseActivity implements
                         }
                     };
 
-                    completionView = (ContactsCompletionView) findViewById(R.id.et_talent);
+                    completionView = findViewById(R.id.et_talent);
                     completionView.setAdapter(adapter);
                     completionView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Select);
                     // The same talent cannot be added twice as a token.
@@ -319,7 +319,7 @@ public class RegisterYouthActivity extends BaseActivity implements
             }
         }});
 
-        floatingActionButton = (Button) findViewById(R.id.next);
+        floatingActionButton = findViewById(R.id.next);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -486,12 +486,12 @@ public class RegisterYouthActivity extends BaseActivity implements
     }
 
 
-    private void validateFromServer(int v, CharSequence text) {
+    private void validateFromServer(int id, CharSequence text) {
         // Email is the default. Only the username and mobile ids switch the tag and endpoint, so
         // any other id is checked as an email.
         String feature = "TAG_EMAIL";
         String method = "https://api.registration.example/Android/isEmailIDExists/";
-        switch (v) {
+        switch (id) {
             case R.id.userName:
                 feature = "TAG_USERNAME";
                 method = "https://api.registration.example/Android/isUserNameExists/";
@@ -508,12 +508,10 @@ public class RegisterYouthActivity extends BaseActivity implements
         // own tag, so checks for different fields do not cancel each other.
         PrepApplication.singleton().cancelPendingRequests(feature);
         FeedParams params = new FeedParams(url_request, String.class, null);
-        // Copied to a final local so the callback can switch on it.
-        final int id = v;
         FeedManager.getInstance().queueJobStringResponse(params, new Interfaces.IDataRetrievalListenerString() {
             @Override
             public void onDataRetrieved(String output) {
-                boolean availabale = false;
+                boolean available = false;
                 if (!TextUtils.isEmpty(output)) {
                     output = output.trim();
                     Log.d("Test", output + " \"0\"");
@@ -521,38 +519,26 @@ public class RegisterYouthActivity extends BaseActivity implements
                     // available only when the trimmed body is exactly "0" with its quote marks. An
                     // empty body or any other text counts as taken.
                     if (output.equals("\"0\"")) {
-                        availabale = true;
+                        available = true;
                     } else {
-                        availabale = false;
+                        available = false;
                     }
                 }
                 switch (id) {
                     case R.id.mobileNo:
                         findViewById(R.id.progressBarMobile).setVisibility(View.GONE);
-                        handleTextColor(txtMobileNo, availabale, "Mobile no already exist");
-                        if (availabale) {
-                            mobileVerified = availabale;
-                        } else {
-                            mobileVerified = availabale;
-                        }
+                        handleTextColor(txtMobileNo, available, "Mobile no already exist");
+                        mobileVerified = available;
                         break;
                     case R.id.userName:
                         findViewById(R.id.progressBarUsername).setVisibility(View.GONE);
-                        handleTextColor(txtUsername, availabale, "Username already exist");
-                        if (availabale) {
-                            userNameVerified = availabale;
-                        } else {
-                            userNameVerified = availabale;
-                        }
+                        handleTextColor(txtUsername, available, "Username already exist");
+                        userNameVerified = available;
                         break;
                     case R.id.email:
                         findViewById(R.id.progressBarEmail).setVisibility(View.GONE);
-                        handleTextColor(txtEmail, availabale, "Email already exist");
-                        if (availabale) {
-                            emailVerified = availabale;
-                        } else {
-                            emailVerified = availabale;
-                        }
+                        handleTextColor(txtEmail, available, "Email already exist");
+                        emailVerified = available;
                         break;
                 }
 

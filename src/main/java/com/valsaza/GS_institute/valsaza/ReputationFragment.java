@@ -125,8 +125,8 @@ public class ReputationFragment extends BaseFragment {
     }
 
     private void setResults(@NonNull List<Talent> response) {
-        for (Talent str : response) {
-            talentItemFastItemAdapter.add(new TalentItem(str, getActivity(), str.getTalentID(), mUserManager.getUser().getUserId().longValue()));
+        for (Talent talent : response) {
+            talentItemFastItemAdapter.add(new TalentItem(talent, getActivity(), talent.getTalentID(), mUserManager.getUser().getUserId().longValue()));
         }
         // The listener is set again for each page and replaces the previous one. The tapped talent
         // is passed as JSON under the "obj" extra.

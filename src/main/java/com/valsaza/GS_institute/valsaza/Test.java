@@ -34,10 +34,10 @@ import retrofit2.Response;
  */
 public class Test extends BaseFragment {
     /**
-     * yTests comes from homeResponse. yTests1 holds categories from the server, each with its own
-     * list of tests.
+     * yTests comes from homeResponse. testCategories holds categories from the server, each with
+     * its own list of tests.
      */
-    List<com.valsaza.GS_institute.valsaza.network.model.response.Test> yTests, yTests1;
+    List<com.valsaza.GS_institute.valsaza.network.model.response.Test> yTests, testCategories;
     @BindView(R.id.yTests_container)
     LinearLayout yTests_container;
     @BindView(R.id.RecommenedTestContainer)
@@ -66,12 +66,12 @@ public class Test extends BaseFragment {
         prepServiceFory4w.getyTest(mUserManager.getUser().getUserId(), pageIndex).enqueue(new Callback<List<com.valsaza.GS_institute.valsaza.network.model.response.Test>>() {
             @Override
             public void onResponse(Call<List<com.valsaza.GS_institute.valsaza.network.model.response.Test>> call, Response<List<com.valsaza.GS_institute.valsaza.network.model.response.Test>> response) {
-                // A missing body leaves yTests1 unchanged, null on first load. fillList1 then only
-                // switches the progress view to content.
+                // A missing body leaves testCategories unchanged, null on first load. fillCategories
+                // then only switches the progress view to content.
                 if (response != null && response.body() != null) {
-                    yTests1 = response.body();
+                    testCategories = response.body();
                 }
-                fillList1();
+                fillCategories();
             }
 
             @Override
@@ -127,7 +127,7 @@ public class Test extends BaseFragment {
      * Builds one header and one card per category. It adds nothing when the fragment has no
      * activity or the list is null or empty.
      */
-    void fillList1(){
+    void fillCategories(){
        progressActivity.showContent();
         LayoutInflater inflater;
 
@@ -136,10 +136,10 @@ public class Test extends BaseFragment {
         else
             inflater = null;
 
-        if (yTests1 != null && yTests1.size() > 0 && inflater != null) {
+        if (testCategories != null && testCategories.size() > 0 && inflater != null) {
 
 
-            for (int i = 0; i < yTests1.size(); i++) {
+            for (int i = 0; i < testCategories.size(); i++) {
 
                 // The padding values are raw pixels, not dp.
                 CardView cardView = new CardView(self);
@@ -151,32 +151,30 @@ public class Test extends BaseFragment {
                 // category title sits above its tests.
                 View category = inflater.inflate(R.layout.recommended_tests1, ParentTestContainer, false);
                 TextView category_title = category.findViewById(R.id.category_name1);
-                category_title.setText(yTests1.get(i).getCategory());
+                category_title.setText(testCategories.get(i).getCategory());
                 if (category != null) {
-                    ViewGroup parent = (ViewGroup) category.getParent();
                     ParentTestContainer.addView(category);
                 }
-                // Each card collects every test of category i. Item j is cast to the response Test
-                // type.
-                for (int j = 0; j < yTests1.get(i).getyTests().size(); j++) {
+                // Each card collects every test of category i.
+                for (int j = 0; j < testCategories.get(i).getyTests().size(); j++) {
                     View rowView = inflater.inflate(R.layout.recommended_tests, linearLayout, false);
 
-                    com.valsaza.GS_institute.valsaza.network.model.response.Test t = (com.valsaza.GS_institute.valsaza.network.model.response.Test) yTests1.get(i).getyTests().get(j);
+                    com.valsaza.GS_institute.valsaza.network.model.response.Test t = testCategories.get(i).getyTests().get(j);
 
-                    TextView title = (TextView) rowView.findViewById(R.id.title);
-                    ImageView test_image = (ImageView) rowView.findViewById(R.id.test_image);
-                    LinearLayout yTestContainer = (LinearLayout) rowView.findViewById(R.id.yTestContainer);
+                    TextView title = rowView.findViewById(R.id.title);
+                    ImageView test_image = rowView.findViewById(R.id.test_image);
+                    LinearLayout yTestContainer = rowView.findViewById(R.id.yTestContainer);
                     Picasso.with(getActivity()).load(t.getLogoUrl()).into(test_image);
                     title.setText(t.getTestname());
                     if (rowView != null) {
                         linearLayout.addView(rowView);
                     }
 
-                    // Both indices are captured so a tap can find the same test again in yTests1.
+                    // Both indices are captured so a tap can find the same test again in testCategories.
                     final int finalJ = j;
                     final int finalI = i;
                     yTestContainer.setOnClickListener(v -> {
-                        testClick1(finalJ, finalI);
+                        categoryTestClick(finalJ, finalI);
                     });
 
 
@@ -195,16 +193,16 @@ public class Test extends BaseFragment {
      * Looks the test up in homeResponse again by position, so the index has to match the order
      * fillList used.
      */
-    private void testClick(int finalI) {
-        BottomSheetDialogFragment myBottomSheetDialogFragment = MyBottomSheetDialogFragment.newInstance((com.valsaza.GS_institute.valsaza.network.model.response.Test) homeResponse.getyTests().get(finalI), getActivity());
+    private void testClick(int position) {
+        BottomSheetDialogFragment myBottomSheetDialogFragment = MyBottomSheetDialogFragment.newInstance(homeResponse.getyTests().get(position), getActivity());
         myBottomSheetDialogFragment.show(getFragmentManager(), myBottomSheetDialogFragment.getTag());
     }
 
     /**
-     * Picks test j of category i from yTests1 and shows it in a bottom sheet.
+     * Picks test j of category i from testCategories and shows it in a bottom sheet.
      */
-    private void testClick1(int finalJ, int finalI) {
-        BottomSheetDialogFragment myBottomSheetDialogFragment = MyBottomSheetDialogFragment.newInstance((com.valsaza.GS_institute.valsaza.network.model.response.Test) yTests1.get(finalI).getyTests().get(finalJ), getActivity());
+    private void categoryTestClick(int testIndex, int categoryIndex) {
+        BottomSheetDialogFragment myBottomSheetDialogFragment = MyBottomSheetDialogFragment.newInstance(testCategories.get(categoryIndex).getyTests().get(testIndex), getActivity());
         myBottomSheetDialogFragment.show(getFragmentManager(), myBottomSheetDialogFragment.getTag());
     }
 
