@@ -95,7 +95,7 @@ public class BlogDetailActivity extends BaseActivity {
         // The "obj" extra must hold a yStory as JSON; later code reads YStory and its fields
         // without null checks.
         String yQs = getIntent().getStringExtra("obj");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -182,8 +182,8 @@ public class BlogDetailActivity extends BaseActivity {
                 .load(YStory.getCreatedByImageurl())
                 .into(BlogerImage);
         // Captured by the listener below and read on every offset change.
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+        AppBarLayout appBarLayout = findViewById(R.id.app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean isShow = true;
             int scrollRange = -1;

@@ -122,12 +122,12 @@ public class Comments extends BaseActivity {
             if (comment.hasFocus()) {
                 comment.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         // Send is enabled only while the field holds at least one character, and
                         // its icon switches between the active and normal drawables.
                         if (comment.getText().toString().length() > 0) {

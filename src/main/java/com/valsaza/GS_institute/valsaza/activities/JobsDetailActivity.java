@@ -70,7 +70,7 @@ public class JobsDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jobs_detail);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.mToolbar);
+        Toolbar toolbar = findViewById(R.id.mToolbar);
 
         // Shown before the request starts and dismissed only in fillData, so it stays up until a
         // job detail arrives.
@@ -169,10 +169,10 @@ public class JobsDetailActivity extends BaseActivity {
                 }
             }
         });
-        Map<String, String> params1 = new HashMap<>();
-        params1.put("parameter","");
+        Map<String, String> postParams = new HashMap<>();
+        postParams.put("parameter","");
         params.setMethod(Request.Method.POST);
-        params.setPostParams(params1);
+        params.setPostParams(postParams);
         // Caching is off so that every apply reaches the server.
         params.setShouldCache(false);
         FeedManager.getInstance().queueJob(params);

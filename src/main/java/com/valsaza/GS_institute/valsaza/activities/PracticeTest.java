@@ -68,12 +68,12 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
     }
 
     private void initialiseLayouts() {
-        mQuestionText = (TextView) findViewById(R.id.questionText);
-        mTimeLeftText = (TextView) findViewById(R.id.timeLeftText);
-        mOptionsLayout = (LinearLayout) findViewById(R.id.optionsParent);
-        mNextButton = (Button) findViewById(R.id.nextButton);
+        mQuestionText = findViewById(R.id.questionText);
+        mTimeLeftText = findViewById(R.id.timeLeftText);
+        mOptionsLayout = findViewById(R.id.optionsParent);
+        mNextButton = findViewById(R.id.nextButton);
         mNextButton.setOnClickListener(this);
-        mParentLayout = (RelativeLayout) findViewById(R.id.rlParentLayout);
+        mParentLayout = findViewById(R.id.rlParentLayout);
 
         Gson gson = new Gson();
         // The test arrives as a JSON string. The raw string is kept so that Next can hand the same

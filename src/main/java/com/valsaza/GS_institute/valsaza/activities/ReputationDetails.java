@@ -65,9 +65,9 @@ public class ReputationDetails extends BaseActivity {
         progressActivity.showLoading();
 
 
-        rclForums = (RecyclerView) findViewById(R.id.rclForums);
-        txtreputationScore = (TextView) findViewById(R.id.txtreputation_score);
-        btnReputationBoard = (Button) findViewById(R.id.btn_reputation_board);
+        rclForums = findViewById(R.id.rclForums);
+        txtreputationScore = findViewById(R.id.txtreputation_score);
+        btnReputationBoard = findViewById(R.id.btn_reputation_board);
 
         String obj = getIntent().getStringExtra("obj");
         // talent must not be null, since the title and score are read from it next.

@@ -73,27 +73,27 @@ public class ScoresActivity extends BaseNormalActivity implements View.OnClickLi
 
         // Counts how many times this screen has been created. The count is kept in the "progress"
         // preferences and written back with apply, which saves it in the background.
-        SharedPreferences prefs = this.getSharedPreferences("progress", 0);
-        int isDone = prefs.getInt("appUsedCountReview", 0); //0 is the default value.
-        isDone++;
+        SharedPreferences prefs = this.getSharedPreferences("progress", MODE_PRIVATE);
+        int timesOpened = prefs.getInt("appUsedCountReview", 0); //0 is the default value.
+        timesOpened++;
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("appUsedCountReview", isDone); //value to store
+        editor.putInt("appUsedCountReview", timesOpened); //value to store
         editor.apply();
 
         // The rating screen opens only on the 1st, 5th, 100th and 500th creation. All four
         // branches start the same Rating screen.
-        if (isDone == 1) {
+        if (timesOpened == 1) {
             Intent rateintent = new Intent(ScoresActivity.this, Rating.class);
             startActivity(rateintent);
-        }else if (isDone == 5) {
+        }else if (timesOpened == 5) {
             Intent rateintent = new Intent(ScoresActivity.this, Rating.class);
             startActivity(rateintent);
-        }else if (isDone == 100) {
+        }else if (timesOpened == 100) {
             Intent rateintent = new Intent(ScoresActivity.this, Rating.class);
             startActivity(rateintent);
 
-        }else if (isDone == 500) {
+        }else if (timesOpened == 500) {
             Intent rateintent = new Intent(ScoresActivity.this, Rating.class);
             startActivity(rateintent);
         }
@@ -138,17 +138,17 @@ public class ScoresActivity extends BaseNormalActivity implements View.OnClickLi
     }
 
     private void initialiseLayouts() {
-        mScoreTextView = (TextView) findViewById(R.id.score);
-        mTestButton = (TextView) findViewById(R.id.new_test);
-        mPlayButton = (TextView) findViewById(R.id.attempt_again);
-        mTimeTaken = (TextView) findViewById(R.id.time_taken);
-        mWorldRank = (TextView) findViewById(R.id.world_rank);
-        mTalent = (TextView) findViewById(R.id.talent);
-        mCityRank = (TextView) findViewById(R.id.city_rank);
-        mCollegeRank = (TextView) findViewById(R.id.college_rank);
-        mProfileImage = (CircularImageView) findViewById(R.id.profile_pic);
-        mWin = (TextView) findViewById(R.id.win);
-        mLose = (TextView) findViewById(R.id.lose);
+        mScoreTextView = findViewById(R.id.score);
+        mTestButton = findViewById(R.id.new_test);
+        mPlayButton = findViewById(R.id.attempt_again);
+        mTimeTaken = findViewById(R.id.time_taken);
+        mWorldRank = findViewById(R.id.world_rank);
+        mTalent = findViewById(R.id.talent);
+        mCityRank = findViewById(R.id.city_rank);
+        mCollegeRank = findViewById(R.id.college_rank);
+        mProfileImage = findViewById(R.id.profile_pic);
+        mWin = findViewById(R.id.win);
+        mLose = findViewById(R.id.lose);
         // The test comes from an extra keyed by the BusinessObject class name and is null if the
         // extra is absent. getTestScore, share and launchTest all read it.
         mTest = (TestSubCategories.TestSubCategory) getIntent().getSerializableExtra(BusinessObject.class.getName());

@@ -138,8 +138,7 @@ public class TestCategories extends BaseActivity {
         return false;
     }
 
-    private void setResults(@NonNull List<Test> responseBody) {
-        List<Test> tests = responseBody;
+    private void setResults(@NonNull List<Test> tests) {
         for (int i = 0; i < tests.size(); i++) {
             talentItemFastItemAdapter.add(new TestItem(tests.get(i), getApplicationContext(),tests.get(i).getTestid(),mUserManager.getUser().getUserId()));
 

@@ -50,7 +50,7 @@ public class TestCommentsDialog extends Dialog {
         setContentView(R.layout.dialog_comments);
         mLayoutManager = new LinearLayoutManager(mContext);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
 
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -415,37 +415,37 @@ public class TestsActivity extends BaseNormalActivity implements View.OnClickLis
         mRatingBarLayout.removeAllViews();
         mRatingBarLayout.setWeightSum(4);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-        View view1 = getRatingBar();
-        ((ImageView) view1.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_great);
-        ((TextView) view1.findViewById(R.id.textView)).setText("It's Great");
-        view1.setTag("1");
-        view1.setId(R.id.ThumbsUp);
-        view1.setOnClickListener(this);
-        mRatingBarLayout.addView(view1, params);
+        View greatView = getRatingBar();
+        ((ImageView) greatView.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_great);
+        ((TextView) greatView.findViewById(R.id.textView)).setText("It's Great");
+        greatView.setTag("1");
+        greatView.setId(R.id.ThumbsUp);
+        greatView.setOnClickListener(this);
+        mRatingBarLayout.addView(greatView, params);
 
-        View view2 = getRatingBar();
-        ((ImageView) view2.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_bad);
-        ((TextView) view2.findViewById(R.id.textView)).setText("It's Bad");
-        view2.setTag("0");
-        view2.setId(R.id.ThumbsDown);
-        view2.setOnClickListener(this);
-        mRatingBarLayout.addView(view2, params);
+        View badView = getRatingBar();
+        ((ImageView) badView.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_bad);
+        ((TextView) badView.findViewById(R.id.textView)).setText("It's Bad");
+        badView.setTag("0");
+        badView.setId(R.id.ThumbsDown);
+        badView.setOnClickListener(this);
+        mRatingBarLayout.addView(badView, params);
 
-        View view3 = getRatingBar();
-        ((ImageView) view3.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_irrelevant);
-        ((TextView) view3.findViewById(R.id.textView)).setText("Irrelevant");
-        view3.setTag("3");
-        view3.setId(R.id.Irrelevant);
-        view3.setOnClickListener(this);
-        mRatingBarLayout.addView(view3, params);
+        View irrelevantView = getRatingBar();
+        ((ImageView) irrelevantView.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_irrelevant);
+        ((TextView) irrelevantView.findViewById(R.id.textView)).setText("Irrelevant");
+        irrelevantView.setTag("3");
+        irrelevantView.setId(R.id.Irrelevant);
+        irrelevantView.setOnClickListener(this);
+        mRatingBarLayout.addView(irrelevantView, params);
 
-        View view4 = getRatingBar();
-        ((ImageView) view4.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_bad_time);
-        ((TextView) view4.findViewById(R.id.textView)).setText("Bad Time");
-        view4.setTag("4");
-        view4.setId(R.id.BadTime);
-        view4.setOnClickListener(this);
-        mRatingBarLayout.addView(view4, params);
+        View badTimeView = getRatingBar();
+        ((ImageView) badTimeView.findViewById(R.id.imageView)).setImageResource(R.drawable.assets_01_ic_bad_time);
+        ((TextView) badTimeView.findViewById(R.id.textView)).setText("Bad Time");
+        badTimeView.setTag("4");
+        badTimeView.setId(R.id.BadTime);
+        badTimeView.setOnClickListener(this);
+        mRatingBarLayout.addView(badTimeView, params);
     }
 
     private void removeRatingBar() {
