@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         setContentView(R.layout.activity_login);
         getSupportActionBar().hide();
         ButterKnife.bind(this);
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
         mUserManager = UserManager.getInstance(this);
         prepService = PrepApi.provideRetrofit();

@@ -180,14 +180,14 @@ public class AnswersItem extends AbstractItem<AnswersItem, AnswersItem.ViewHolde
         ViewHolder(@NonNull View view) {
             super(view);
 
-            this.txtAnswer = (TextView) view.findViewById(R.id.answer);
-            this.txtAnswerByName = (TextView) view.findViewById(R.id.AnswerByName);
-            this.txtTotalComment = (TextView) view.findViewById(R.id.TotalComment);
-            this.ansshareurl = (ImageView) view.findViewById(R.id.ansshareurl);
-            this.txtLastModified = (TextView) view.findViewById(R.id.LastModified);
-            this.imageView = (CircularImageView) view.findViewById(R.id.imageAnswer);
-            this.Up = (TextView) view.findViewById(R.id.up);
-            this.Dn = (TextView) view.findViewById(R.id.down);
+            this.txtAnswer = view.findViewById(R.id.answer);
+            this.txtAnswerByName = view.findViewById(R.id.AnswerByName);
+            this.txtTotalComment = view.findViewById(R.id.TotalComment);
+            this.ansshareurl = view.findViewById(R.id.ansshareurl);
+            this.txtLastModified = view.findViewById(R.id.LastModified);
+            this.imageView = view.findViewById(R.id.imageAnswer);
+            this.Up = view.findViewById(R.id.up);
+            this.Dn = view.findViewById(R.id.down);
         }
     }
 }

@@ -68,10 +68,10 @@ public class CommentsAnswersItem extends AbstractItem<CommentsAnswersItem, Comme
 
         ViewHolder(@NonNull View view) {
             super(view);
-            this.txtComment = (TextView) view.findViewById(R.id.comment);
-            this.commentLayout = (CardView) view.findViewById(R.id.comment_layout);
-            this.txtCreatedByName = (TextView) view.findViewById(R.id.CreatedByName);
-            this.imageView = (CircularImageView) view.findViewById(R.id.CreatedByPic);
+            this.txtComment = view.findViewById(R.id.comment);
+            this.commentLayout = view.findViewById(R.id.comment_layout);
+            this.txtCreatedByName = view.findViewById(R.id.CreatedByName);
+            this.imageView = view.findViewById(R.id.CreatedByPic);
         }
     }
 }

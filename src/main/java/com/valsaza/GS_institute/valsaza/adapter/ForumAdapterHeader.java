@@ -35,19 +35,19 @@ public class ForumAdapterHeader extends AbstractItem<ForumAdapterHeader, ForumAd
 
     //bind the data to the layout
     @Override
-    public void bindView(ViewHolder holder1) {
-        super.bindView(holder1);
+    public void bindView(ViewHolder holder) {
+        super.bindView(holder);
 
-        holder1.question.setText(forum.getTitle());
-        holder1.question_hint.setText(forum.getForumDesc());
-        holder1.talent.setText(forum.getTalent());
-        holder1.userName.setText(forum.getCreatedByName());
-        holder1.time.setText(forum.getLastModified());
+        holder.question.setText(forum.getTitle());
+        holder.question_hint.setText(forum.getForumDesc());
+        holder.talent.setText(forum.getTalent());
+        holder.userName.setText(forum.getCreatedByName());
+        holder.time.setText(forum.getLastModified());
         // The counts are ints and are turned into strings first. An int passed straight to setText
         // would be read as a string resource id.
-        holder1.total_comments.setText(Integer.toString(forum.getTotalAnswer()));
-        holder1.total_views.setText(Integer.toString(forum.getTotalView()));
-        Picasso.with(context).load(forum.getCreatedByPic()).into(holder1.profile_pic);
+        holder.total_comments.setText(Integer.toString(forum.getTotalAnswer()));
+        holder.total_views.setText(Integer.toString(forum.getTotalView()));
+        Picasso.with(context).load(forum.getCreatedByPic()).into(holder.profile_pic);
 
     }
 

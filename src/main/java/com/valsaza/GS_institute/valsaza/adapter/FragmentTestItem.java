@@ -75,10 +75,10 @@ public class FragmentTestItem extends AbstractItem<FragmentTestItem, FragmentTes
             txtAnswerByName = view.findViewById(R.id.AnswerByName);
             txtTotalComment = view.findViewById(R.id.TotalComment);
             txtLastModified = view.findViewById(R.id.LastModified);
-            imageView = (CircularImageView) view.findViewById(R.id.imageAnswer);
-            Up = (TextView) view.findViewById(R.id.up);
+            imageView = view.findViewById(R.id.imageAnswer);
+            Up = view.findViewById(R.id.up);
             // Dn must be found here because bindView calls a method on it straight away.
-            Dn = (TextView) view.findViewById(R.id.down);
+            Dn = view.findViewById(R.id.down);
         }
     }
 }

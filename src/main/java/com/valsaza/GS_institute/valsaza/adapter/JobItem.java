@@ -67,7 +67,7 @@ public class JobItem extends AbstractItem<JobItem, JobItem.ViewHolder> {
          */
         ViewHolder(@NonNull View view) {
             super(view);
-            companyLogo = (ImageView) view.findViewById(R.id.company_logo);
+            companyLogo = view.findViewById(R.id.company_logo);
             titleJobs = view.findViewById(R.id.title_jobs);
             companyname = view.findViewById(R.id.company_name);
             experience = view.findViewById(R.id.experience);

@@ -57,8 +57,8 @@ public class TalentItem extends AbstractItem<TalentItem, TalentItem.ViewHolder> 
          */
         ViewHolder(@NonNull View view) {
             super(view);
-            txtTalent = (TextView) view.findViewById(R.id.text_talent);
-            txtPoint = (TextView) view.findViewById(R.id.text_point);
+            txtTalent = view.findViewById(R.id.text_talent);
+            txtPoint = view.findViewById(R.id.text_point);
         }
     }
 }

@@ -69,9 +69,9 @@ public class TestItem extends AbstractItem<TestItem, TestItem.ViewHolder> {
         ViewHolder(@NonNull View view) {
             super(view);
             imageTest = view.findViewById(R.id.image_talent);
-            text_talent = (TextView) view.findViewById(R.id.text_talent);
-            Q_attempts = (TextView) view.findViewById(R.id.Q_attempts);
-            ranked_youth = (TextView) view.findViewById(R.id.ranked_youth);
+            text_talent = view.findViewById(R.id.text_talent);
+            Q_attempts = view.findViewById(R.id.Q_attempts);
+            ranked_youth = view.findViewById(R.id.ranked_youth);
         }
     }
 }

@@ -210,10 +210,10 @@ public class TestQuestionCommentsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolder(View v) {
             super(v);
-            mAnswerTitle = (TextView) v.findViewById(R.id.answer_title);
-            mAnswerByName = (TextView) v.findViewById(R.id.answer_by_name);
-            mCreatedTime = (TextView) v.findViewById(R.id.createdTime);
-            createdByImage = (CircularImageView) v.findViewById(R.id.createdByImage);
+            mAnswerTitle = v.findViewById(R.id.answer_title);
+            mAnswerByName = v.findViewById(R.id.answer_by_name);
+            mCreatedTime = v.findViewById(R.id.createdTime);
+            createdByImage = v.findViewById(R.id.createdByImage);
         }
     }
 
@@ -225,11 +225,11 @@ public class TestQuestionCommentsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolderHeader(View v) {
             super(v);
-            mDiscussionTitle = (TextView) v.findViewById(R.id.discussion_title);
-            mDiscussionTalent = (TextView) v.findViewById(R.id.discussion_talent);
-            mCreatorInformation = (TextView) v.findViewById(R.id.discussion_creator_information);
-            mSubmitButton = (TextView) v.findViewById(R.id.submit_button);
-            mEditTextAnswer = (EditText) v.findViewById(R.id.edit_text_answer);
+            mDiscussionTitle = v.findViewById(R.id.discussion_title);
+            mDiscussionTalent = v.findViewById(R.id.discussion_talent);
+            mCreatorInformation = v.findViewById(R.id.discussion_creator_information);
+            mSubmitButton = v.findViewById(R.id.submit_button);
+            mEditTextAnswer = v.findViewById(R.id.edit_text_answer);
         }
     }
 
@@ -238,7 +238,7 @@ public class TestQuestionCommentsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolderAnswer(View v) {
             super(v);
-            mTitle = (TextView) v.findViewById(R.id.title);
+            mTitle = v.findViewById(R.id.title);
         }
     }
 }

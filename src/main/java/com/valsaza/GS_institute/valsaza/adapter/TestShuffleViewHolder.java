@@ -26,22 +26,22 @@ public class TestShuffleViewHolder extends Shuffle.ViewHolder {
 	ImageView imageView;
 
 	@BindView(R.id.title)
-	TextView textView2;
+	TextView title;
 
 	@BindView(R.id.location)
-	TextView textView3;
+	TextView location;
 
 	@BindView(R.id.company)
-	TextView textView4;
+	TextView company;
 
 	@BindView(R.id.experience)
-	TextView textView5;
+	TextView experience;
 
 	@BindView(R.id.jobType)
-	TextView textView6;
+	TextView jobType;
 
 	@BindView(R.id.textView20)
-	TextView textView7;
+	TextView deckName;
 
 	@BindView(R.id.swipeable_cards_container)
 	RelativeLayout relativeLayout;
@@ -54,19 +54,19 @@ public class TestShuffleViewHolder extends Shuffle.ViewHolder {
 
 	public void bind(int position, Job job, Context context, String type) {
 
-		textView7.setText(type);
-		textView2.setText(job.getTitle());
-		textView3.setText(job.getLocation());
-		textView4.setText(job.getCompanyName());
-		textView5.setText("Experience : "+job.getExperience());
-		textView6.setText("Job Type : "+job.getJobType());
+		deckName.setText(type);
+		title.setText(job.getTitle());
+		location.setText(job.getLocation());
+		company.setText(job.getCompanyName());
+		experience.setText("Experience : "+job.getExperience());
+		jobType.setText("Job Type : "+job.getJobType());
 		Picasso.with(context).load(job.getLogo()).into(imageView);
 		// Tapping the card opens the job detail screen and passes the job id under the key
 		// "jobId".
 		relativeLayout.setOnClickListener(view -> {
-			Intent intent1 = new Intent(context,JobsDetailActivity.class);
-			intent1.putExtra("jobId",job.getJobId());
-			context.startActivity(intent1);
+			Intent intent = new Intent(context,JobsDetailActivity.class);
+			intent.putExtra("jobId",job.getJobId());
+			context.startActivity(intent);
 		});
 
 	}

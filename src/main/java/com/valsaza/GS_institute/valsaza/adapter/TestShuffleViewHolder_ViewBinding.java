@@ -21,12 +21,12 @@ public class TestShuffleViewHolder_ViewBinding<T extends TestShuffleViewHolder> 
     // Every lookup is required. A missing id or a view of another type throws, and the field name
     // in quotes identifies which one failed.
     target.imageView = finder.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.textView2 = finder.findRequiredViewAsType(source, R.id.title, "field 'textView2'", TextView.class);
-    target.textView3 = finder.findRequiredViewAsType(source, R.id.location, "field 'textView3'", TextView.class);
-    target.textView4 = finder.findRequiredViewAsType(source, R.id.company, "field 'textView4'", TextView.class);
-    target.textView5 = finder.findRequiredViewAsType(source, R.id.experience, "field 'textView5'", TextView.class);
-    target.textView6 = finder.findRequiredViewAsType(source, R.id.jobType, "field 'textView6'", TextView.class);
-    target.textView7 = finder.findRequiredViewAsType(source, R.id.textView20, "field 'textView7'", TextView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.location = finder.findRequiredViewAsType(source, R.id.location, "field 'location'", TextView.class);
+    target.company = finder.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+    target.experience = finder.findRequiredViewAsType(source, R.id.experience, "field 'experience'", TextView.class);
+    target.jobType = finder.findRequiredViewAsType(source, R.id.jobType, "field 'jobType'", TextView.class);
+    target.deckName = finder.findRequiredViewAsType(source, R.id.textView20, "field 'deckName'", TextView.class);
     target.relativeLayout = finder.findRequiredViewAsType(source, R.id.swipeable_cards_container, "field 'relativeLayout'", RelativeLayout.class);
   }
 
@@ -37,12 +37,12 @@ public class TestShuffleViewHolder_ViewBinding<T extends TestShuffleViewHolder> 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.imageView = null;
-    target.textView2 = null;
-    target.textView3 = null;
-    target.textView4 = null;
-    target.textView5 = null;
-    target.textView6 = null;
-    target.textView7 = null;
+    target.title = null;
+    target.location = null;
+    target.company = null;
+    target.experience = null;
+    target.jobType = null;
+    target.deckName = null;
     target.relativeLayout = null;
 
     // Clearing the reference marks this binding as used up.

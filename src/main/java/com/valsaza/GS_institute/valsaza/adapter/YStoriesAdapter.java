@@ -199,18 +199,18 @@ public class YStoriesAdapter extends RecyclerView.Adapter<YStoriesAdapter.ViewHo
         public ViewHolder(View view)
         {
             super(view);
-            mYStoryPic = (ImageView) view.findViewById(R.id.pic);
-            mYStoryTitle = (TextView) view.findViewById(R.id.title);
-            mYStoryDesc = (TextView) view.findViewById(R.id.description);
-            mCreatedByImage= (CircularImageView) view.findViewById(R.id.yCreatedByPic);
-            mCreatedBy = (TextView) view.findViewById(R.id.yCreatedByName);
-            layoutCommentShare=(LinearLayout)view.findViewById(R.id.layout_comment_share);
-            mView=(View)view.findViewById(R.id.view);
-            btnComment = (Button) view.findViewById(R.id.btn_comment);
-            btnShare = (Button) view.findViewById(R.id.btn_share);
+            mYStoryPic = view.findViewById(R.id.pic);
+            mYStoryTitle = view.findViewById(R.id.title);
+            mYStoryDesc = view.findViewById(R.id.description);
+            mCreatedByImage= view.findViewById(R.id.yCreatedByPic);
+            mCreatedBy = view.findViewById(R.id.yCreatedByName);
+            layoutCommentShare=view.findViewById(R.id.layout_comment_share);
+            mView=view.findViewById(R.id.view);
+            btnComment = view.findViewById(R.id.btn_comment);
+            btnShare = view.findViewById(R.id.btn_share);
 
 
-            mCommentsViewText = (TextView) view.findViewById(R.id.txt_comment_view);
+            mCommentsViewText = view.findViewById(R.id.txt_comment_view);
 
 
         }

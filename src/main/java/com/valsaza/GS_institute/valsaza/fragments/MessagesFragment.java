@@ -70,7 +70,7 @@ public class MessagesFragment extends BaseFragment {
 
     public void initUiFirstTime() {
         mLayoutManager = new LinearLayoutManager(mContext);
-        mRecyclerView = (RecyclerView) mView.findViewById(R.id.recyclerView);
+        mRecyclerView = mView.findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setLayoutManager(mLayoutManager);

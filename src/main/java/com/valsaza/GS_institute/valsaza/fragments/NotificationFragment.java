@@ -73,7 +73,7 @@ public class NotificationFragment extends BaseFragment
     public void initUiFirstTime()
     {
         mLayoutManager = new LinearLayoutManager(mContext);
-        mRecyclerView = (RecyclerView) mView.findViewById(R.id.recyclerView);
+        mRecyclerView = mView.findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 

@@ -95,7 +95,7 @@ public class BaseView extends LinearLayout implements View.OnClickListener {
 	protected View createNewBaseView(int layoutId, View mView, ViewGroup parent) {
 
 		mBaseView = mInflater.inflate(R.layout.view_base_item, parent, false);
-		llParentItemView = (LinearLayout) mBaseView.findViewById(R.id.llParentItemView);
+		llParentItemView = mBaseView.findViewById(R.id.llParentItemView);
 
 		// attachToRoot is true, so the item layout becomes a child of llParentItemView inside the
 		// wrapper.

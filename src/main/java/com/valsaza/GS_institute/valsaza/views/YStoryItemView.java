@@ -181,17 +181,17 @@ public class YStoryItemView extends BaseView {
 
             @SuppressLint("NewApi")
             @Override
-            public void onScrollChanged(int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3, int paramAnonymousInt4) {
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // The callback arguments are ignored and the scroll offset is read directly.
                 // Example: scrollY 301 gives translationY -150, because integer division
                 // truncates.
-                final int i = YStoryItemView.this.mScrollView.getScrollY();
+                final int scrollY = YStoryItemView.this.mScrollView.getScrollY();
                 // Below API 17 the header image stays fixed.
-                if (Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     return;
                 }
                 // parallax: header image scrolls at half the content speed
-                YStoryItemView.this.mImgViewReal.setTranslationY(-i / 2);
+                YStoryItemView.this.mImgViewReal.setTranslationY(-scrollY / 2);
             }
 
         });

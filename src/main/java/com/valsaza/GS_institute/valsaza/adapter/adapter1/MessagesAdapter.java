@@ -178,12 +178,12 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            mProfileImageMine = (CircularImageView) itemView.findViewById(R.id.profile_image_mine);
-            mProfileImageUser = (CircularImageView) itemView.findViewById(R.id.profile_image_user);
-            mSenderName = (TextView) itemView.findViewById(R.id.sender_name);
-            mMessage = (TextView) itemView.findViewById(R.id.message);
-            mDateline = (TextView) itemView.findViewById(R.id.dateline);
-            convLayout = (RelativeLayout) itemView.findViewById(R.id.conv_layout);
+            mProfileImageMine = itemView.findViewById(R.id.profile_image_mine);
+            mProfileImageUser = itemView.findViewById(R.id.profile_image_user);
+            mSenderName = itemView.findViewById(R.id.sender_name);
+            mMessage = itemView.findViewById(R.id.message);
+            mDateline = itemView.findViewById(R.id.dateline);
+            convLayout = itemView.findViewById(R.id.conv_layout);
         }
     }
 }

@@ -172,14 +172,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         public ViewHolder(View itemView) {
             super(itemView);
 
-            mTalent = (TextView) itemView.findViewById(R.id.talent);
-            mTitle = (TextView) itemView.findViewById(R.id.title);
-            mPostedBy = (TextView) itemView.findViewById(R.id.postedBy);
-            mPostedOn = (TextView) itemView.findViewById(R.id.postedOn);
-            mCategory = (TextView) itemView.findViewById(R.id.category);
-            mLocation = (TextView) itemView.findViewById(R.id.location);
+            mTalent = itemView.findViewById(R.id.talent);
+            mTitle = itemView.findViewById(R.id.title);
+            mPostedBy = itemView.findViewById(R.id.postedBy);
+            mPostedOn = itemView.findViewById(R.id.postedOn);
+            mCategory = itemView.findViewById(R.id.category);
+            mLocation = itemView.findViewById(R.id.location);
 
-            senderImage = (CircularImageView) itemView.findViewById(R.id.sender_image);
+            senderImage = itemView.findViewById(R.id.sender_image);
         }
     }
 }
