@@ -54,8 +54,8 @@ public class Serializer {
     public static String encodeBytes(byte[] byteArray) {
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < byteArray.length; i++) {
-            stringBuffer.append((char) (((byteArray[i] >> 4) & 0xF) + ((int) 'a')));
-            stringBuffer.append((char) (((byteArray[i]) & 0xF) + ((int) 'a')));
+            stringBuffer.append((char) (((byteArray[i] >> 4) & 0xF) + 'a'));
+            stringBuffer.append((char) (((byteArray[i]) & 0xF) + 'a'));
         }
         return stringBuffer.toString();
     }

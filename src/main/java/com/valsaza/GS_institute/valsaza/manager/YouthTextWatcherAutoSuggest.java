@@ -77,9 +77,6 @@ public class YouthTextWatcherAutoSuggest implements TextWatcher, Interfaces.IDat
         mArrayAdapter = new ArrayAdapter(mContext, android.R.layout.simple_dropdown_item_1line, arrayList);
         mAutoCompleteTextView.requestFocus();
         mAutoCompleteTextView.setAdapter(mArrayAdapter);
-        mArrayAdapter = new ArrayAdapter(mContext, android.R.layout.simple_dropdown_item_1line, arrayList);
-        mAutoCompleteTextView.requestFocus();
-        mAutoCompleteTextView.setAdapter(mArrayAdapter);
         mArrayAdapter.notifyDataSetChanged();
     }
 
