@@ -324,7 +324,7 @@ public class Home extends BaseFragment {
                     txt_real_prize.setText("₹ " + check0(Integer.toString(courses.get(i).getPrice())));
                     txt_prize.setText("₹ " + check0(Integer.toString(courses.get(i).getOfferPrice())));
                     txt_real_prize.setPaintFlags(txt_real_prize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    // i is copied into a final local so each row's lambda captures its own position.
+                    // i is copied into a final local so each row's lambda captures its own index.
                     final int position = i;
                     // The link is built from the course id, a dash, and the course name after it
                     // passes through EncodeMaster.

@@ -40,11 +40,11 @@ public class Payment extends AppCompatActivity {
         int size = 1, imageIndex = 0, childIndex = 0;
         for (String group_name : group_names) {
 
-            Group gru = new Group();
-            gru.setName(group_name);
+            Group group = new Group();
+            group.setName(group_name);
 
             for(; imageIndex < size; imageIndex++) {
-                gru.setImage(group_Image[imageIndex]);
+                group.setImage(group_Image[imageIndex]);
             }
             ch_list = new ArrayList<Child>();
 
@@ -52,8 +52,8 @@ public class Payment extends AppCompatActivity {
                 Child ch = new Child();
                 ch_list.add(ch);
                 }
-            gru.setItems(ch_list);
-            list.add(gru);
+            group.setItems(ch_list);
+            list.add(group);
         size++;
         }
 

@@ -56,7 +56,7 @@ public class CustomDialogView extends Dialog  {
         negativeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 // The listener is called without a null check, so the constructor needs a non-null
                 // one.
@@ -69,7 +69,7 @@ public class CustomDialogView extends Dialog  {
         positiveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 mOnButtonClickListener.onPositiveButtonClick();
                 dismiss();

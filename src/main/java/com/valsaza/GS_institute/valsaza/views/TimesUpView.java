@@ -54,7 +54,7 @@ public class TimesUpView extends Dialog  {
         }
 
 
-        positiveButton.setOnClickListener(arg0 -> {
+        positiveButton.setOnClickListener(view -> {
 
             // The listener runs before dismiss and must be non-null.
             mOnButtonClickListener.onPositiveButtonClick();
