@@ -129,7 +129,6 @@ public class AllJobs extends BaseActivity {
      */
     void fillList() {
 
-        LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
         if (jobsListView != null) {
 
             for (Job job : jobs) {

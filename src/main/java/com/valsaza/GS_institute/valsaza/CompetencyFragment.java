@@ -23,8 +23,7 @@ public class CompetencyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = null;
-        view = inflater.inflate(R.layout.competency_report2, container, false);
+        View view = inflater.inflate(R.layout.competency_report2, container, false);
         return view;
     }
 

@@ -22,8 +22,8 @@ import retrofit2.Response;
 
 public class NotificationActivity extends BaseActivity {
     RecyclerView rclNotifications;
-    UserManager oUser;
-    List<Notifications> frms;
+    UserManager userManager;
+    List<Notifications> notifications;
     ProgressActivity progressActivity;
 
     NotificationAdapter mAdapter;
@@ -50,15 +50,15 @@ public class NotificationActivity extends BaseActivity {
 
     public void LoadDataFromApi(){
         prepServiceFory4w= PrepApiFory4w.provideRetrofit();
-        oUser= UserManager.getInstance(getApplicationContext());
-        prepServiceFory4w.getUserNotification(oUser.getUser().getUserId()).enqueue(new Callback<List<Notifications>>() {
+        userManager= UserManager.getInstance(getApplicationContext());
+        prepServiceFory4w.getUserNotification(userManager.getUser().getUserId()).enqueue(new Callback<List<Notifications>>() {
             @Override
             public void onResponse(Call<List<Notifications>> call, @NonNull Response<List<Notifications>> response) {
-                frms = response.body();
+                notifications = response.body();
                 progressActivity.showContent();
-                if (frms!=null && frms.size()!=0){
+                if (notifications!=null && notifications.size()!=0){
                     LinearLayoutManager mlinearLayout=new LinearLayoutManager(getApplicationContext());
-                    mAdapter = new NotificationAdapter(frms,getApplicationContext());
+                    mAdapter = new NotificationAdapter(notifications,getApplicationContext());
                     rclNotifications.setHasFixedSize(true);
                     rclNotifications.setLayoutManager(mlinearLayout);
                     rclNotifications.setAdapter(mAdapter);

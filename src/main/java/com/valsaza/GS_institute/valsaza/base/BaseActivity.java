@@ -66,7 +66,7 @@ public class BaseActivity extends RxAppCompatActivity {
 
         // Assumes the application class is PrepApplication. Any other application class throws
         // ClassCastException here.
-        mAppState = (PrepApplication) getApplicationContext().getApplicationContext();
+        mAppState = (PrepApplication) getApplicationContext();
 
         Constants.sendScreenImageName(mAppState.getDefaultTracker(), self.getClass().getSimpleName());
         Constants.logEvent4FCM(self,
@@ -90,12 +90,10 @@ public class BaseActivity extends RxAppCompatActivity {
         String gcmToken = mPreferencesManager.getGCMToken();
 
         if (gcmToken != null && !"".equals(deviceId)) {
-            GcmRegister gcmUser = null;
-
-            gcmUser = new GcmRegister(FirstCheck ? 0L : mUserManager.getUser().getUserId().longValue(), deviceId, gcmToken,
+            GcmRegister gcmUser = new GcmRegister(FirstCheck ? 0L : mUserManager.getUser().getUserId().longValue(), deviceId, gcmToken,
                     FirstCheck ? "app@company.example" : mUserManager.getUser().getEmailID());
 
-            Callback<ResponseBody> rsp = new Callback<ResponseBody>() {
+            Callback<ResponseBody> callback = new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     // The registered flag is set only for a user-bound registration that
@@ -112,7 +110,7 @@ public class BaseActivity extends RxAppCompatActivity {
                 }
             };
 
-            prepServiceFory4w.registerGcm(gcmUser).enqueue(rsp);
+            prepServiceFory4w.registerGcm(gcmUser).enqueue(callback);
 
         }
     }
