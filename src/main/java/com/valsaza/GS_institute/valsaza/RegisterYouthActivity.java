@@ -33,6 +33,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.facebook.appevents.AppEventsConstants;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.gson.Gson;
@@ -710,7 +711,7 @@ public class RegisterYouthActivity extends BaseActivity implements
 
             final String url = "https://api.registration.example/Android/addTalent4Youth/" + UserManager.getInstance().getCurrentUser().getUserId();
             FeedParams params = new FeedParams(url, String.class, null);
-            params.setMethod(1);
+            params.setMethod(Request.Method.POST);
             FeedManager.getInstance().queueJobMultipart(params, ThaveID, new Interfaces.IDataRetrievalListenerString() {
 
                 @Override

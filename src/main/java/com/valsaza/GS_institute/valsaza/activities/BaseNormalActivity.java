@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.valsaza.GS_institute.R;
 import com.valsaza.GS_institute.infrastructure.UserManager;
 import com.valsaza.GS_institute.network.model.User;
@@ -101,7 +102,7 @@ public class BaseNormalActivity extends AppCompatActivity {
                 }
 
                 FeedParams params = new FeedParams("https://apis.app.example/Android/insertCommentOnyTestQs", String.class, null);
-                params.setMethod(1);
+                params.setMethod(Request.Method.POST);
                 // Caching is turned off so that every post reaches the server.
                 params.setShouldCache(false);
                 FeedManager.getInstance().queueJobMultipart(params, jsonObject.toString(), (Interfaces.IDataRetrievalListenerString) response -> {

@@ -40,6 +40,7 @@ import com.valsaza.GS_institute.valsaza.network.model.response.yStory;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -94,12 +95,12 @@ public class BlogDetailActivity extends BaseActivity {
         Gson gson = new Gson();
         // The "obj" extra must hold a yStory as JSON; later code reads YStory and its fields
         // without null checks.
-        String yQs = getIntent().getStringExtra("obj");
+        String storyJson = getIntent().getStringExtra("obj");
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        YStory = gson.fromJson(yQs, yStory.class);
+        YStory = gson.fromJson(storyJson, yStory.class);
         mBounceAnimation = AnimationUtils.loadAnimation(self, R.anim.bounce_animation);
 
         // Binding must come before any use of the annotated fields, including the click listeners
@@ -215,7 +216,7 @@ public class BlogDetailActivity extends BaseActivity {
     private void getMoreQS() {
         // Requests page index with 10 comments per page, then advances index.
         prepServiceFory4w.yFeedComments(YStory.getCategory(), YStory.getID(), index++, 10)
-                .enqueue(new retrofit2.Callback<List<CommentsAnswersData>>() {
+                .enqueue(new Callback<List<CommentsAnswersData>>() {
                     @Override
                     public void onResponse(Call<List<CommentsAnswersData>> call, @NonNull Response<List<CommentsAnswersData>> response) {
                         if (response.body() == null) {

@@ -170,7 +170,7 @@ public class Comments extends BaseActivity {
     private void getMoreQS() {
         // Requests page index with 10 comments per page, then advances index.
         prepServiceFory4w.yDiscussionAnsCom(ansId, index++, 10)
-                .enqueue(new retrofit2.Callback<List<CommentsAnswersData>>() {
+                .enqueue(new Callback<List<CommentsAnswersData>>() {
                     @Override
                     public void onResponse(Call<List<CommentsAnswersData>> call, @NonNull Response<List<CommentsAnswersData>> response) {
                         if (response.body() == null) {

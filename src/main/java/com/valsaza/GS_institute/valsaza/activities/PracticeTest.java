@@ -130,15 +130,15 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
      * the list is reset only when at least one option exists.
      */
     private void addOptions() {
-        ArrayList<Question.QuestionOption> tempOptions = mQuestion.getOptions();
+        ArrayList<Question.QuestionOption> options = mQuestion.getOptions();
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        if (tempOptions != null && tempOptions.size() > 0) {
+        if (options != null && options.size() > 0) {
             mOptionsLayout.removeAllViews();
             mArrListViewOptions = new ArrayList<>();
             String prefix = "A. ";
 
-            for (int i = 0; i < tempOptions.size(); i++) {
-                Question.QuestionOption testOption = tempOptions.get(i);
+            for (int i = 0; i < options.size(); i++) {
+                Question.QuestionOption testOption = options.get(i);
                 View viewOption = inflater.inflate(R.layout.item_question_option, mOptionsLayout, false);
 
                 // Letters stop at D, so a fifth option or later keeps the "D. " prefix.
@@ -150,8 +150,7 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
                     prefix = "D. ";
                 }
 
-                ((TextView) viewOption.findViewById(R.id.optionText)).
-                        setText(Html.fromHtml(prefix + testOption.getOption()));
+                ((TextView) viewOption.findViewById(R.id.optionText)).setText(Html.fromHtml(prefix + testOption.getOption()));
                 // This tag is what onClick and showCorrectAnswer compare with getCorrectOptionID.
                 viewOption.setTag(testOption.getOptionID());
                 // Option rows share this activity's listener. onClick tells them from Next by the
@@ -168,10 +167,10 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
         // Counts down mTimeToSolve seconds in one-second ticks; for example, 30 becomes 30000 ms.
         mCountDownTimer = new CountDownTimer(mTimeToSolve * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                // The cast applies to l before dividing, giving whole seconds left: 29400 ms gives
-                // 29, and mTimeTaken is then 30 - 29 = 1.
-                int value = (int) l / 1000;
+            public void onTick(long millisUntilFinished) {
+                // The cast applies before dividing, giving whole seconds left: 29400 ms gives 29,
+                // and mTimeTaken is then 30 - 29 = 1.
+                int value = (int) millisUntilFinished / 1000;
                 mTimeTaken = mTimeToSolve - value;
                 mTimeLeftText.setText("00:" + String.format("%02d", value));
             }
@@ -227,14 +226,14 @@ public class PracticeTest extends BaseNormalActivity implements View.OnClickList
                 }
             }
         }
-        final int ansInt = index;
+        final int answerIndex = index;
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The row is cast to TextView, so the inflated item root must be a TextView.
-                mArrListViewOptions.get(ansInt).setBackgroundResource(R.color.right_ans);
-                ((TextView) mArrListViewOptions.get(ansInt)).setTextColor(getResources().getColor(android.R.color.white));
+                mArrListViewOptions.get(answerIndex).setBackgroundResource(R.color.right_ans);
+                ((TextView) mArrListViewOptions.get(answerIndex)).setTextColor(getResources().getColor(android.R.color.white));
             }
         }, 1000L);
     }

@@ -69,9 +69,9 @@ public class ReputationDetails extends BaseActivity {
         txtreputationScore = findViewById(R.id.txtreputation_score);
         btnReputationBoard = findViewById(R.id.btn_reputation_board);
 
-        String obj = getIntent().getStringExtra("obj");
+        String talentJson = getIntent().getStringExtra("obj");
         // talent must not be null, since the title and score are read from it next.
-        talent = gson.fromJson(obj, Talent.class);
+        talent = gson.fromJson(talentJson, Talent.class);
 
         getSupportActionBar().setTitle(talent.getTalent());
         txtreputationScore.setText(String.valueOf(talent.getTotalPoint()));
@@ -123,9 +123,7 @@ public class ReputationDetails extends BaseActivity {
             startActivity(intent);
         });
 
-        getSupportActionBar().
-
-                setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -193,8 +191,8 @@ public class ReputationDetails extends BaseActivity {
                 mAdapter.setOnItemClickListner((v, position) -> {
 
                     Intent intent = new Intent(getApplicationContext(), Discussion.class);
-                    // This listener sends only the forum ID, under "forumid". The listener set in
-                    // onCreate sent the whole forum as JSON under "obj".
+                    // Like the listener set in onCreate, this one sends only the forum ID, under
+                    // "forumid".
                     intent.putExtra("forumid", forums.get(position).getForumId());
                     startActivity(intent);
                 });

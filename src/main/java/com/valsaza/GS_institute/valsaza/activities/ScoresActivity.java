@@ -246,12 +246,12 @@ public class ScoresActivity extends BaseNormalActivity implements View.OnClickLi
      */
     public void share(String subject) {
 
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
 
         intent.setType("text/plain");
 
         if (!TextUtils.isEmpty(subject))
-            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         String body = "";
 
         String fullUrl = "https://play.google.com/store/apps/details?id=com.example.examprep&hl=en";
@@ -261,7 +261,7 @@ public class ScoresActivity extends BaseNormalActivity implements View.OnClickLi
                     + fullUrl;
         }
 
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, body);
+        intent.putExtra(Intent.EXTRA_TEXT, body);
         startActivity(Intent.createChooser(intent, "Share with..."));
     }
 

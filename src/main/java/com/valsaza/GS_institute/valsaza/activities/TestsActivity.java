@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.valsaza.GS_institute.R;
 import com.valsaza.GS_institute.infrastructure.UserManager;
@@ -177,7 +178,7 @@ public class TestsActivity extends BaseNormalActivity implements View.OnClickLis
                 }
             }
         });
-        params.setMethod(1);    //POST
+        params.setMethod(Request.Method.POST);
         params.setShouldCache(false);
         FeedManager.getInstance().queueJob(params);
     }
@@ -214,7 +215,7 @@ public class TestsActivity extends BaseNormalActivity implements View.OnClickLis
                 }
             }
         });
-        params.setMethod(1);    //POST
+        params.setMethod(Request.Method.POST);
         params.setShouldCache(false);
         FeedManager.getInstance().queueJob(params);
     }

@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
  * Each call binds the target again and returns a fresh Unbinder for it.
  */
 public final class UserProfile_ViewBinder implements ViewBinder<UserProfile> {
-  @Override public butterknife.Unbinder bind(Finder finder, UserProfile target, Object source) {
+  @Override public Unbinder bind(Finder finder, UserProfile target, Object source) {
     return new UserProfile_ViewBinding<>(target, finder, source);
   }
 }

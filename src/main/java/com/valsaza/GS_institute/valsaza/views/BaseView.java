@@ -29,7 +29,7 @@ public class BaseView extends LinearLayout implements View.OnClickListener {
 
 	private String mHeader = "";
 	private LinearLayout mEmptyView = null;
-	private android.widget.LinearLayout.LayoutParams mLayoutParams = null;
+	private LinearLayout.LayoutParams mLayoutParams = null;
 
 	protected LinearLayout llParentItemView;
 	private View mBaseView;
