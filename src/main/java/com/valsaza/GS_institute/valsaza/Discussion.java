@@ -150,12 +150,11 @@ public class Discussion extends BaseActivity {
                     getMoreQS(page);
             }
         });
-        Discussion discussion = this;
         // The watcher enables and colours the send button only while the box is non-empty.
         comment.setOnFocusChangeListener((v, hasFocus) -> {
-            if (discussion.comment.hasFocus() && !watchingComment) {
+            if (comment.hasFocus() && !watchingComment) {
                 watchingComment = true;
-                discussion.comment.addTextChangedListener(new TextWatcher() {
+                comment.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -163,13 +162,13 @@ public class Discussion extends BaseActivity {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if (discussion.comment.getText().toString().length() > 0) {
-                            discussion.send.setBackground(ResourcesCompat.getDrawable(discussion.getResources(), R.drawable.assets_01_ic_send_active, null));
-                            discussion.send.setEnabled(true);
-                            discussion.send.setOnClickListener(v -> addDiscussion());
+                        if (comment.getText().toString().length() > 0) {
+                            send.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.assets_01_ic_send_active, null));
+                            send.setEnabled(true);
+                            send.setOnClickListener(v -> addDiscussion());
                         } else {
-                            discussion.send.setBackground(ResourcesCompat.getDrawable(discussion.getResources(), R.drawable.assets_01_ic_send_normal, null));
-                            discussion.send.setEnabled(false);
+                            send.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.assets_01_ic_send_normal, null));
+                            send.setEnabled(false);
                         }
                     }
 
@@ -191,15 +190,14 @@ public class Discussion extends BaseActivity {
 
             fastItemAdapter.add(new AnswersItem(ans, getApplication(),ans.getAnswerId(),mUserManager.getUser().getUserId()));
 
-            Discussion discussion = this;
             // The listener is set on the whole adapter, so the clicked answer comes from the item
             // argument, not the loop variable.
             fastItemAdapter.withOnClickListener((v, adapter, item, position) -> {
-                Intent comments = new Intent(discussion, Comments.class);
+                Intent comments = new Intent(this, Comments.class);
                 comments.putExtra("Answer_id", item.answers.getAnswerId());
                 comments.putExtra("Total_comment", item.answers.getTotalComment());
 
-                discussion.startActivity(comments);
+                startActivity(comments);
                 return true;
             });
 

@@ -87,12 +87,11 @@ public class AllTestsActivity extends BaseActivity {
             for (Categories categories : categoriesList) {
                 fastItemAdapter.add(new Categoryitem(categories, getApplicationContext()));
             }
-            AllTestsActivity activity = this;
             // Returning true marks the click as consumed. The extra keys, including the spelling
             // "categorey_name", are what the receiving activity gets, so renaming them changes its
             // input.
             fastItemAdapter.withOnClickListener((FastAdapter.OnClickListener<Categoryitem>) (v, adapter, item, position) -> {
-                Intent intent = new Intent(activity, TestCategories.class);
+                Intent intent = new Intent(this, TestCategories.class);
                 intent.putExtra("id", item.categories.getCatid());
                 intent.putExtra("categorey_name", item.categories.getCategory());
                 startActivity(intent);

@@ -46,17 +46,16 @@ public class AskQuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ask__question);
         ButterKnife.bind(this);
-        AskQuestionActivity activity = this;
         buttonAsk.setOnClickListener(view -> {
             // Checks run in order and stop at the first failure. Trimmed text must be longer than
             // the limits: a 30-character title is rejected and 31 passes, and a description needs
             // at least 61.
-            if (activity.textSelectTalent.getText().toString().trim().length() <= 0) {
-                activity.textSelectTalent.setError("Please Select talent");
-            } else if (activity.textTypeyourquestion.getText().toString().trim().length() <= 30) {
-                activity.textTypeyourquestion.setError("Please enter title upto 30 character.");
-            } else if (activity.textMoredetail.getText().toString().trim().length() <= 60) {
-                activity.textMoredetail.setError("Please enter description upto 60 character.");
+            if (textSelectTalent.getText().toString().trim().length() <= 0) {
+                textSelectTalent.setError("Please Select talent");
+            } else if (textTypeyourquestion.getText().toString().trim().length() <= 30) {
+                textTypeyourquestion.setError("Please enter title upto 30 character.");
+            } else if (textMoredetail.getText().toString().trim().length() <= 60) {
+                textMoredetail.setError("Please enter description upto 60 character.");
             } else {
                 sendClick(view);
             }

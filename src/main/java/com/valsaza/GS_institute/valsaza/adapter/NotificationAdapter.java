@@ -92,7 +92,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             talent = view.findViewById(R.id.company);
             time = view.findViewById(R.id.location);
             profile_pic = view.findViewById(R.id.imageView);
-            NotificationsViewHolder holder = this;
 
             // The listener is read when the click happens, so calling setOnItemClickListner after
             // holders exist still works. With no listener set, a click does nothing.
@@ -100,7 +99,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 if(listener != null){
                     // getLayoutPosition is where the row sits in the current layout, which can
                     // differ from the adapter position while updates are pending.
-                    listener.onItemClick(view,holder.getLayoutPosition());
+                    listener.onItemClick(view,getLayoutPosition());
                     Toast.makeText(context,"test",Toast.LENGTH_SHORT).show();
                 }
             });
