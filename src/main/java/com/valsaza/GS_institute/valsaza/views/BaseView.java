@@ -73,7 +73,7 @@ public class BaseView extends LinearLayout implements View.OnClickListener {
 			mView = mInflater.inflate(R.layout.view_loading, parent, false);
 		}
 
-		TextView interationTextView = ((TextView) mView.findViewById(R.id.tvUserMsg));
+		TextView interationTextView = mView.findViewById(R.id.tvUserMsg);
 
 		// mBusinessObject must be set before this call, and view_loading must contain tvUserMsg.
 		interationTextView.setText(mBusinessObject.getEmptyMsg());

@@ -49,7 +49,7 @@ public class CustomDialogView extends Dialog  {
 
         // A null or empty title leaves the header text defined in the layout.
         if (!TextUtils.isEmpty(title)) {
-            TextView titleView = ((TextView) findViewById(R.id.dialog_header_text));
+            TextView titleView = findViewById(R.id.dialog_header_text);
             titleView.setText(title);
         }
 

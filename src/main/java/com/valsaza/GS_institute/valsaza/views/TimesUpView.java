@@ -49,7 +49,7 @@ public class TimesUpView extends Dialog  {
     private void init() {
 
         if (!TextUtils.isEmpty(title)) {
-            TextView titleView = ((TextView) findViewById(R.id.dialog_header_text));
+            TextView titleView = findViewById(R.id.dialog_header_text);
             titleView.setText(title);
         }
 

@@ -66,9 +66,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
                 .from(parent.getContext())
                 .inflate(R.layout.view_item_message_listing, parent, false);
 
-        final MessagesAdapter.ViewHolder mViewHolder = new MessagesAdapter.ViewHolder(v);
-
-        return mViewHolder;
+        return new MessagesAdapter.ViewHolder(v);
     }
 
     @Override

@@ -47,9 +47,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                 .from(parent.getContext())
                 .inflate(R.layout.view_item_notification_listing, parent, false);
 
-        final NotificationsAdapter.ViewHolder mViewHolder = new NotificationsAdapter.ViewHolder(v);
-
-        return mViewHolder;
+        return new NotificationsAdapter.ViewHolder(v);
     }
 
     @Override
