@@ -66,8 +66,8 @@ public class Test extends BaseFragment {
         prepServiceFory4w.getyTest(mUserManager.getUser().getUserId(), pageIndex).enqueue(new Callback<List<com.valsaza.GS_institute.valsaza.network.model.response.Test>>() {
             @Override
             public void onResponse(Call<List<com.valsaza.GS_institute.valsaza.network.model.response.Test>> call, Response<List<com.valsaza.GS_institute.valsaza.network.model.response.Test>> response) {
-                // A missing body leaves testCategories unchanged, null on first load. fillCategories
-                // then only switches the progress view to content.
+                // A missing body leaves testCategories unchanged, null on first load.
+                // fillCategories then only switches the progress view to content.
                 if (response != null && response.body() != null) {
                     testCategories = response.body();
                 }
@@ -170,7 +170,8 @@ public class Test extends BaseFragment {
                         linearLayout.addView(rowView);
                     }
 
-                    // Both indices are captured so a tap can find the same test again in testCategories.
+                    // Both indices are captured so a tap can find the same test again in
+                    // testCategories.
                     final int finalJ = j;
                     final int finalI = i;
                     yTestContainer.setOnClickListener(v -> {
@@ -199,7 +200,8 @@ public class Test extends BaseFragment {
     }
 
     /**
-     * Picks test j of category i from testCategories and shows it in a bottom sheet.
+     * Picks test testIndex of category categoryIndex from testCategories and shows it in a bottom
+     * sheet.
      */
     private void categoryTestClick(int testIndex, int categoryIndex) {
         BottomSheetDialogFragment myBottomSheetDialogFragment = MyBottomSheetDialogFragment.newInstance(testCategories.get(categoryIndex).getyTests().get(testIndex), getActivity());

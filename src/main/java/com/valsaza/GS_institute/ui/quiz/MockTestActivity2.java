@@ -233,7 +233,8 @@ public class MockTestActivity2 extends BaseActivity {
     }
 
     private void startTimer(int seconds) {
-        // Runs for the given seconds and ticks every 500 ms, so the display refreshes twice a second.
+        // Runs for the given seconds and ticks every 500 ms, so the display refreshes twice a
+        // second.
         countDownTimer = new CountDownTimer(seconds * 1000L, 500) {
 
             public void onTick(long millisUntilFinished) {
